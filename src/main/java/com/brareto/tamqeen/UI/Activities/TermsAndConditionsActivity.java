@@ -51,7 +51,7 @@ public class TermsAndConditionsActivity extends ParentActivity {
                 // Only key 1 fills the text. Any other key leaves the view as laid out and shows
                 // no message.
                 if (response.body().getKey() == 1){
-                    conditions.setText(response.body().getData().getAbout_us());
+                    conditions.setText(response.body().getData().getConditions());
                 }
 
             }

@@ -121,6 +121,7 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
                     applicant.setText("("+response.body().getData().getApplicantNumber()+")");
                     accepted.setText("("+response.body().getData().getApplicantAcceptedNumber()+")");
                     user_id=response.body().getData().getOrgUserId();
+                    usersAdapter.setId(user_id);
 
                     // When there are no applicants, the list is hidden rather than shown empty.
                     if (response.body().getData().getUsers().size() == 0) {
@@ -150,13 +151,13 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
         if(view.getId()==R.id.accept){
             // jobDetailsModel is null until the first successful getJob, so this check needs that
             // response to have arrived.
-            if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserId())){
+            if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserData().getUser_id())){
                 accept(jobUsersModels.get(position).getUserId());
                 getJob();
             }
         }
         else if(view.getId()==R.id.refuse){
-            if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserId())){
+            if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserData().getUser_id())){
                 dialogRefuse = new DialogRefuse(mContext,Integer.parseInt(id),jobUsersModels.get(position).getUserId());
                 dialogRefuse.show();
                 getJob();

@@ -1,0 +1,5 @@
+package com.brareto.tamqeen.Listeners;
+
+public interface DrawerListner {
+    void OpenCloseDrawer();
+}

@@ -1,0 +1,4 @@
+package com.brareto.tamqeen.Models;
+
+public class ForgotResponse extends BaseResponse {
+}

@@ -1,0 +1,9 @@
+package com.brareto.tamqeen.Models;
+
+public class RegisterResponse extends BaseResponse {
+    private UserModel data;
+
+    public UserModel getData() {
+        return data;
+    }
+}
