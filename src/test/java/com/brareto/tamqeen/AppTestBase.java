@@ -21,7 +21,6 @@ import com.brareto.tamqeen.Network.RetroWeb;
 import com.brareto.tamqeen.Network.ServiceApi;
 import com.brareto.tamqeen.Perefrences.SharedPrefManager;
 import com.brareto.tamqeen.backend.BackendStub;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import gun0912.tedbottompicker.TedBottomPicker;
@@ -53,11 +53,9 @@ public abstract class AppTestBase {
     private static int counter;
 
     /** A 1x1 PNG, the smallest image the uploads and the picker can carry. */
-    protected static final byte[] PNG = {
-            (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1,
-            8, 6, 0, 0, 0, 31, 21, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 13, 'I', 'D', 'A', 'T', 120, (byte) 0x9c,
-            99, 96, 0, 0, 0, 2, 0, 1, (byte) 0xe5, 39, (byte) 0xde, (byte) 0xfc, 0, 0, 0, 0, 'I', 'E', 'N', 'D',
-            (byte) 0xae, 'B', 96, (byte) 0x82};
+    protected static final byte[] PNG = android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC",
+            android.util.Base64.DEFAULT);
 
     @Before
     public void startBackend() {
@@ -240,7 +238,18 @@ public abstract class AppTestBase {
         throw new AssertionError("no picker shown");
     }
 
-    protected static String json(Object o) {
-        return new Gson().toJson(o);
+    /** Picks the named picture in the picker the screen has shown, then completes it. */
+    protected static void pick(AppCompatActivity activity, String fileName) {
+        View root = picker(activity).getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, fileName, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        click(found.get(0));
+        found.clear();
+        root.findViewsWithText(found, activity.getString(R.string.choose), View.FIND_VIEWS_WITH_TEXT);
+        click(found.get(0));
     }
 }
