@@ -63,6 +63,10 @@ public class ProfileFragment extends BaseFragment{
     LinearLayoutManager linearLayoutManager;
     SkillAdapter skillsAdapter;
     ArrayList<SkillsModel> skill = new ArrayList<>();
+    /**
+     * Set when UpdateProfileActivity is opened, so the profile loads again on return.
+     */
+    boolean reloadProfile = false;
 
     public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
@@ -94,7 +98,16 @@ public class ProfileFragment extends BaseFragment{
     }
     @OnClick(R.id.edit)
     void onEdit(){
+        reloadProfile = true;
         startActivity(new Intent(mContext, UpdateProfileActivity.class));
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadProfile) {
+            reloadProfile = false;
+            getProfile();
+        }
     }
     /**
      * Fills every field from one response; all getters go through getData().
