@@ -1,5 +1,11 @@
 package com.brareto.tamqeen;
 
+import static org.junit.Assert.assertFalse;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowDialog;
+import android.support.v4.widget.DrawerLayout;
+import android.app.Dialog;
+import android.Manifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -251,5 +257,57 @@ public abstract class AppTestBase {
         found.clear();
         root.findViewsWithText(found, activity.getString(R.string.choose), View.FIND_VIEWS_WITH_TEXT);
         click(found.get(0));
+    }
+
+    protected static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** A fragment the screen holds. */
+    protected static Fragment fragment(AppCompatActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The view of a tab fragment of a home screen. */
+    protected static View tab(AppCompatActivity activity, Class<? extends Fragment> cls) {
+        return fragment(activity, cls).getView();
+    }
+
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the drawer's slide: Robolectric draws no frames, so its scroller is stepped here. */
+    protected static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
+    /** Picks the row with this text in the list dialog shown (ListDialog or ListDialog1). */
+    protected static void choose(String label) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView list = d.findViewById(R.id.rv_dialog);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (label.equals(((TextView) row(list, i)).getText().toString())) {
+                click(row(list, i));
+                assertFalse(d.isShowing());
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
     }
 }

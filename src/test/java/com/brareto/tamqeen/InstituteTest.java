@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -42,14 +40,12 @@ import com.brareto.tamqeen.UI.Views.DialogRefuse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
 
 /** Issue 6: the institute's screens, from its home, against the backend stand-in. */
 public class InstituteTest extends AppTestBase {
@@ -62,18 +58,9 @@ public class InstituteTest extends AppTestBase {
         waitFor(() -> text.equals(text(root, id)));
     }
 
-    /** The view of a fragment the home screen holds. */
-    private static View frag(MainActivity main, Class<?> fragment) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + fragment.getSimpleName());
-    }
 
-    private static RecyclerView list(MainActivity main, Class<?> fragment) {
-        return frag(main, fragment).findViewById(R.id.rv_recycle);
+    private static RecyclerView list(MainActivity main, Class<? extends Fragment> fragment) {
+        return tab(main, fragment).findViewById(R.id.rv_recycle);
     }
 
     private static MainActivity home(UserModel institute) {
@@ -92,13 +79,6 @@ public class InstituteTest extends AppTestBase {
         return d;
     }
 
-    /** Runs the drawer's slide: Robolectric draws no frames, so its scroller is stepped here. */
-    private static void settle(DrawerLayout drawer) {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-        }
-    }
 
     private static <T extends Dialog> T dialog(Class<T> cls) {
         Dialog found = null;
@@ -109,19 +89,6 @@ public class InstituteTest extends AppTestBase {
         return cls.cast(found);
     }
 
-    /** Picks the row with this text in the ListDialog the screen has shown. */
-    private static void choose(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog) != null);
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            if (text.equals(text(row(rv, i), R.id.tv_row_title))) {
-                click(row(rv, i).findViewById(R.id.tv_row_title));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
 
     private static boolean inPersonsHome(String title) throws Exception {
         for (JobsModel m : body(api().Home(null)).getJobs()) {
@@ -145,10 +112,6 @@ public class InstituteTest extends AppTestBase {
         return body(api().myOrders(person.getUser_id())).getJobs().get(0).getStatus();
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void homeListsOwnJobsAndOpensDetails() throws Exception {
@@ -168,7 +131,7 @@ public class InstituteTest extends AppTestBase {
     public void addJobListsItOnHomeAndForPersons() throws Exception {
         UserModel inst = newInstitute(newPhone(), "pw");
         MainActivity main = home(inst);
-        View empty = frag(main, HomeFragment.class).findViewById(R.id.lay_no_item);
+        View empty = tab(main, HomeFragment.class).findViewById(R.id.lay_no_item);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         click(main, R.id.add_job);
         AddJobActivity a = next(main, AddJobActivity.class);
@@ -232,7 +195,7 @@ public class InstituteTest extends AppTestBase {
         click(row(users, 1).findViewById(R.id.refuse));
         DialogRefuse refuse = dialog(DialogRefuse.class);
         click(refuse.findViewById(R.id.send));
-        assertEquals(d.getString(R.string.institute_refuse_reason), ShadowToast.getTextOfLatestToast());
+        assertEquals(d.getString(R.string.refuse_reason), ShadowToast.getTextOfLatestToast());
         assertTrue(refuse.isShowing());
         ((EditText) refuse.findViewById(R.id.reason)).setText("Too far");
         click(refuse.findViewById(R.id.send));
@@ -324,7 +287,7 @@ public class InstituteTest extends AppTestBase {
         assertEquals("No", text(v, R.id.there_is_female_section));
         assertEquals("Yes", text(v, R.id.distance_working));
         assertEquals("Part time", text(v, R.id.work_type));
-        ImageView logo = frag(main, ProfileFragment.class).findViewById(R.id.profile);
+        ImageView logo = tab(main, ProfileFragment.class).findViewById(R.id.profile);
         waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
         assertNotNull(body(api().login(phone, "pw2", "", "1")).getData());
     }
@@ -368,7 +331,7 @@ public class InstituteTest extends AppTestBase {
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
         closed.close();
         MainActivity main = home(inst);
-        View home = frag(main, HomeFragment.class);
+        View home = tab(main, HomeFragment.class);
         waitFor(() -> home.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.lay_progress).getVisibility());
         waitFor(() -> {
@@ -379,6 +342,6 @@ public class InstituteTest extends AppTestBase {
             }
             return true;
         });
-        assertEquals(main.getString(R.string.foundation_no_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
     }
 }

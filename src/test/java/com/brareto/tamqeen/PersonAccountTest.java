@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -36,7 +33,6 @@ import com.brareto.tamqeen.UI.Fragments.Person.ProfileFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,27 +55,12 @@ public class PersonAccountTest extends AppTestBase {
                 course + ",")).getData();
     }
 
-    private static View tab(Activity main, Class<? extends Fragment> cls) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
 
     private static boolean hasPhoto(View root, int id) {
         return ((ImageView) root.findViewById(id)).getDrawable() instanceof BitmapDrawable;
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void accountTabShowsProfileAndEditShowsOnReturn() throws Exception {
@@ -163,10 +144,7 @@ public class PersonAccountTest extends AppTestBase {
         MainActivity m = launch(MainActivity.class);
         click(m, R.id.menu);
         DrawerLayout drawer = m.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < 50; i++) { // Robolectric draws nothing, so the slide advances here
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            drawer.computeScroll();
-        }
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         final View nav = tab(m, NavigationFragment.class);
         waitFor(() -> text(nav, R.id.civ_user_name).equals("SaraHassan") && hasPhoto(nav, R.id.civ_user_image));
@@ -275,7 +253,7 @@ public class PersonAccountTest extends AppTestBase {
         click(row((RecyclerView) tab(m, NavigationFragment.class).findViewById(R.id.rv_recycle), 3));
         final Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
-        assertEquals(m.getString(R.string.foundation_no_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(m.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
         assertTrue(new SharedPrefManager(m).getLoginStatus());
         assertNull(shadowOf(m).getNextStartedActivity());
     }

@@ -3,11 +3,9 @@ package com.brareto.tamqeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -35,27 +33,9 @@ public class PersonJobsTest extends AppTestBase {
 
     private static final String IT = "Information Technology"; // department 1, where newJob puts a job
 
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
-    /** A tab fragment of the person home. */
-    private static Fragment fragment(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
-    private static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        return fragment(main, cls).getView();
-    }
 
     /** The titles of all rows of a list. */
     private static List<String> titles(RecyclerView list) {
@@ -262,6 +242,6 @@ public class PersonJobsTest extends AppTestBase {
         final View home = tab(launch(MainActivity.class), HomeFragment.class);
         waitFor(() -> home.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.lay_progress).getVisibility());
-        waitForToast(str(R.string.foundation_no_connection));
+        waitForToast(str(R.string.no_connection));
     }
 }

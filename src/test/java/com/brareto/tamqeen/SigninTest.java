@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -26,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brareto.tamqeen.Models.CoursesModel;
 import com.brareto.tamqeen.Models.PersonDataModel;
@@ -77,9 +74,6 @@ public class SigninTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     /** The class name of the screen the activity starts next (waiting for the server's answer). */
     private static String started(final Activity a) {
@@ -87,21 +81,6 @@ public class SigninTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Picks the row with this text in the list dialog shown (ListDialog or ListDialog1). */
-    private static void choose(String label) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        RecyclerView list = d.findViewById(R.id.rv_dialog);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (label.equals(((TextView) row(list, i)).getText().toString())) {
-                click(row(list, i));
-                assertFalse(d.isShowing());
-                return;
-            }
-        }
-        fail("no row " + label);
-    }
 
     private static void date(int year, int month, int day) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -55,7 +55,7 @@ public class CommonUtil {
 
     public static void handleException(Context context, Throwable t) {
         if (t instanceof IOException) {
-            makeToast(context, context.getString(R.string.foundation_no_connection));
+            makeToast(context, context.getString(R.string.no_connection));
         } else {
             makeToast(context, t.getMessage() != null ? t.getMessage() : t.toString());
         }

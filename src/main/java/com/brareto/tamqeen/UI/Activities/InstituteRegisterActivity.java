@@ -83,7 +83,7 @@ public class InstituteRegisterActivity extends ParentActivity implements OnItemC
 
     @Override
     protected void initializeComponents() {
-        title.setText(getString(R.string.signin_as_institute));
+        title.setText(getString(R.string.as_institute));
         femals.add(new CitiesModel(0, getString(R.string.no)));
         femals.add(new CitiesModel(1, getString(R.string.yes)));
         farWork.add(new CitiesModel(0, getString(R.string.no)));

@@ -37,7 +37,7 @@ public class DialogRefuse extends Dialog {
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.checkTextError(reason, mContext.getString(R.string.institute_refuse_reason))) {
+                if (CommonUtil.checkTextError(reason, mContext.getString(R.string.refuse_reason))) {
                     return;
                 }
                 refuse();

@@ -3,6 +3,7 @@ package com.brareto.tamqeen.UI.Activities.Institute;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
@@ -91,23 +92,23 @@ public class MainActivity extends ParentActivity implements DrawerListner,
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         bottomNavigation.setOnNavigationItemReselectedListener(this);
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
-        showHome();
+        show(homeFragment, R.string.home);
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                showHome();
+                show(homeFragment, R.string.home);
                 break;
             case R.id.navigation_myOrders:
-                showMyOrders();
+                show(myOrdersFragment, R.string.my_orders);
                 break;
             case R.id.navigation_account:
-                showProfile();
+                show(profileFragment, R.string.my_account);
                 break;
             case R.id.navigation_contact:
-                showContact();
+                show(contactUsFragment, R.string.contact_us);
                 break;
         }
         return true;
@@ -131,52 +132,22 @@ public class MainActivity extends ParentActivity implements DrawerListner,
         }
     }
 
-    private void showHome() {
+    /**
+     * Shows one tab fragment and hides the others; the add-job action belongs to the home tab,
+     * the edit-profile action to the account tab.
+     */
+    private void show(Fragment fragment, int titleId) {
         transaction = fragmentManager.beginTransaction();
-        transaction.hide(myOrdersFragment);
-        transaction.hide(profileFragment);
-        transaction.hide(contactUsFragment);
-        transaction.show(homeFragment);
+        for (Fragment tab : new Fragment[]{homeFragment, myOrdersFragment, profileFragment, contactUsFragment}) {
+            if (tab != fragment) {
+                transaction.hide(tab);
+            }
+        }
+        transaction.show(fragment);
         transaction.commit();
-        title.setText(getString(R.string.home));
-        addJob.setVisibility(View.VISIBLE);
-        editProfile.setVisibility(View.GONE);
-    }
-
-    private void showMyOrders() {
-        transaction = fragmentManager.beginTransaction();
-        transaction.hide(homeFragment);
-        transaction.hide(profileFragment);
-        transaction.hide(contactUsFragment);
-        transaction.show(myOrdersFragment);
-        transaction.commit();
-        title.setText(getString(R.string.my_orders));
-        addJob.setVisibility(View.GONE);
-        editProfile.setVisibility(View.GONE);
-    }
-
-    private void showProfile() {
-        transaction = fragmentManager.beginTransaction();
-        transaction.hide(homeFragment);
-        transaction.hide(myOrdersFragment);
-        transaction.hide(contactUsFragment);
-        transaction.show(profileFragment);
-        transaction.commit();
-        title.setText(getString(R.string.my_account));
-        addJob.setVisibility(View.GONE);
-        editProfile.setVisibility(View.VISIBLE);
-    }
-
-    private void showContact() {
-        transaction = fragmentManager.beginTransaction();
-        transaction.hide(homeFragment);
-        transaction.hide(myOrdersFragment);
-        transaction.hide(profileFragment);
-        transaction.show(contactUsFragment);
-        transaction.commit();
-        title.setText(getString(R.string.contact_us));
-        addJob.setVisibility(View.GONE);
-        editProfile.setVisibility(View.GONE);
+        title.setText(getString(titleId));
+        addJob.setVisibility(fragment == homeFragment ? View.VISIBLE : View.GONE);
+        editProfile.setVisibility(fragment == profileFragment ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.add_job)
