@@ -3,7 +3,6 @@ package com.brareto.tamqeen.UI.Adapters;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,15 +89,7 @@ public class AddCourseAdapter extends ParentRecyclerAdapter<AddCourseModel> {
 
         ViewHolder(View view) {
             super(view);
-            course_name.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            course_name.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (model != null) {
@@ -106,15 +97,7 @@ public class AddCourseAdapter extends ParentRecyclerAdapter<AddCourseModel> {
                     }
                 }
             });
-            course_from.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            course_from.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (model != null) {

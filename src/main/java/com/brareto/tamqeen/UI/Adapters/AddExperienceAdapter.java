@@ -3,7 +3,6 @@ package com.brareto.tamqeen.UI.Adapters;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,15 +75,7 @@ public class AddExperienceAdapter extends ParentRecyclerAdapter<AddExperienceMod
 
         ViewHolder(View view) {
             super(view);
-            employer_name.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            employer_name.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (model != null) {
@@ -92,15 +83,7 @@ public class AddExperienceAdapter extends ParentRecyclerAdapter<AddExperienceMod
                     }
                 }
             });
-            job_title.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            job_title.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (model != null) {
@@ -108,15 +91,7 @@ public class AddExperienceAdapter extends ParentRecyclerAdapter<AddExperienceMod
                     }
                 }
             });
-            mission.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            mission.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (model != null) {

@@ -5,13 +5,10 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brareto.tamqeen.Base.ParentRecyclerAdapter;
 import com.brareto.tamqeen.Base.ParentRecyclerViewHolder;
 import com.brareto.tamqeen.Models.FavouriteModel;
-import com.brareto.tamqeen.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -30,12 +27,12 @@ public class FavouriteAdapter extends ParentRecyclerAdapter<FavouriteModel> {
     @Override
     public ParentRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mcontext).inflate(layoutId, parent, false);
-        return new ViewHolder(view);
+        return new JobByDeptAdapter.ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ParentRecyclerViewHolder holder, final int position) {
-        final ViewHolder viewHolder = (ViewHolder) holder;
+        final JobByDeptAdapter.ViewHolder viewHolder = (JobByDeptAdapter.ViewHolder) holder;
         FavouriteModel model = data.get(position);
         viewHolder.title.setText(model.getTitle());
         viewHolder.institute.setText(model.getNameOr());
@@ -52,24 +49,5 @@ public class FavouriteAdapter extends ParentRecyclerAdapter<FavouriteModel> {
         };
         viewHolder.fav.setOnClickListener(listener);
         viewHolder.itemView.setOnClickListener(listener);
-    }
-
-    public class ViewHolder extends ParentRecyclerViewHolder {
-        ImageView image;
-        TextView title;
-        TextView institute;
-        TextView department;
-        TextView description;
-        View fav;
-
-        ViewHolder(View view) {
-            super(view);
-            image = view.findViewById(R.id.image);
-            title = view.findViewById(R.id.title);
-            institute = view.findViewById(R.id.institute);
-            department = view.findViewById(R.id.department);
-            description = view.findViewById(R.id.description);
-            fav = view.findViewById(R.id.fav);
-        }
     }
 }

@@ -53,7 +53,10 @@ public class JobByDeptAdapter extends ParentRecyclerAdapter<JobByDeptModel> {
         });
     }
 
-    public class ViewHolder extends ParentRecyclerViewHolder {
+    /**
+     * The views of a recycler_job card; FavouriteAdapter shows its cards with it too.
+     */
+    public static class ViewHolder extends ParentRecyclerViewHolder {
         ImageView image;
         TextView title;
         TextView institute;
