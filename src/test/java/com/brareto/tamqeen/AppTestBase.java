@@ -74,6 +74,7 @@ public abstract class AppTestBase {
     @After
     public void settle() {
         idle();
+        backend.heal();
     }
 
     protected static ServiceApi api() {

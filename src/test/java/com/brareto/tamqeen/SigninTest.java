@@ -124,6 +124,20 @@ public class SigninTest extends AppTestBase {
         assertTrue(new SharedPrefManager(a).getLoginStatus());
     }
 
+    /** Issue 10, finds 1-2: passwords and reset codes go in the request body, never in the URL. */
+    @Test
+    public void passwordsAndCodesStayOutOfTheUrl() {
+        for (retrofit2.Call<?> call : new retrofit2.Call<?>[]{api().login("0500", "secret", "t", "0"),
+                api().reset("0500", "4321", "secret"),
+                api().register("a", "b", "c", "d", "1", "1990/1/1", "1", "e@m", "0500", "secret", "1", "1", "u", "2010", null, null, null),
+                api().Register("1", "f", "e@m", "0500", 1, "secret", "a", "c", 1, "true", "false", null, "0"),
+                api().editClient("1", "a", "b", "c", "d", "1990/1/1", "1", "e@m", "0500", "secret", image("s_img")),
+                api().update("1", image("img"), "e@m", "f", 1, "0500", "secret", "a", "1", "c", "1", "1", "1")}) {
+            String url = call.request().url().toString();
+            assertFalse(url, url.contains("secret") || url.contains("4321"));
+        }
+    }
+
     @Test
     public void visitorOpensThePersonHomeWithoutASession() {
         LoginActivity a = launch(LoginActivity.class);

@@ -1,8 +1,9 @@
 /*
  * Backend stand-in: it stands in for the app's REST server (Urls.baseUrl), which can't be had here.
  * An in-memory server on 127.0.0.1 answering the 34 ServiceApi endpoints at their Urls paths:
- * scalars come from the URL query string, files from multipart/form-data parts; every answer is
- * HTTP 200 JSON with key 1 + msg on success and key 0 + a readable msg on a refusal.
+ * scalars come from the URL query string, a form body or plain multipart parts, files from
+ * multipart/form-data file parts; every answer is HTTP 200 JSON with key 1 + msg on success and key 0 + a readable msg on a refusal
+ * (tests can make chosen endpoints answer HTTP 500 instead, with fail/heal).
  * Cities, departments, course categories/purposes, contact info and the terms/about texts come
  * from /backend-data.json (stubs/backend-data). Uploaded images are kept in memory and served by
  * GET /uploads/<name>. Reset codes ("forgot password") are printed on the console instead of an SMS.
@@ -112,6 +113,7 @@ public class BackendStub {
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
+    private final Set<String> failing = new LinkedHashSet<>();
     private final Random random = new Random();
     private int nextUser = 1, nextCourse = 1, nextJob = 1, nextNotice = 1, nextUpload = 1, nextExperience = 1;
 
@@ -198,6 +200,19 @@ public class BackendStub {
         return resetCodes.get(phone);
     }
 
+    /** Makes these endpoints answer HTTP 500 with an empty body until heal(); for tests. */
+    public synchronized void fail(String... paths) {
+        Collections.addAll(failing, paths);
+    }
+
+    public synchronized void heal() {
+        failing.clear();
+    }
+
+    private synchronized boolean failing(String path) {
+        return failing.contains(path);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in running at " + stub.baseUrl());
@@ -208,6 +223,12 @@ public class BackendStub {
 
     private void exchange(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (failing(path)) {
+            ex.getRequestBody().close();
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+            return;
+        }
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (path.startsWith("uploads/")) {

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendStub): it stands in for the app's REST server, which
- * can't be had here. This class reads one request: the scalars from the URL query string and the
- * file parts of a multipart/form-data body.
+ * can't be had here. This class reads one request: the scalars from the URL query string, a form
+ * body or the plain parts of a multipart/form-data body, and that body's file parts.
  */
 package com.brareto.tamqeen.backend;
 
@@ -41,6 +41,17 @@ class Request {
 
     Request(String path, String rawQuery, String contentType, InputStream body) throws IOException {
         this.path = path;
+        parseQuery(rawQuery);
+        byte[] bytes = readAll(body);
+        if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
+            parseMultipart(contentType, bytes);
+        } else if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(new String(bytes, StandardCharsets.ISO_8859_1));
+        }
+    }
+
+    /** Reads name=value pairs (a URL query or a form body); the first value of a name is kept. */
+    private void parseQuery(String rawQuery) {
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
@@ -49,10 +60,6 @@ class Request {
                     query.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
                 }
             }
-        }
-        byte[] bytes = readAll(body);
-        if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
-            parseMultipart(contentType, bytes);
         }
     }
 
@@ -141,7 +148,11 @@ class Request {
                 }
             }
             part.bytes = Arrays.copyOfRange(body, headersEnd + 4, end);
-            if (part.name != null) {
+            if (part.name != null && part.filename == null) {
+                if (!query.containsKey(part.name)) {
+                    query.put(part.name, new String(part.bytes, StandardCharsets.UTF_8));
+                }
+            } else if (part.name != null) {
                 parts.put(part.name, part);
             }
             pos = end + 2;

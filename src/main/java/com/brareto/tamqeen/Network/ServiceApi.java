@@ -25,6 +25,8 @@ import com.brareto.tamqeen.Models.RegisterResponse;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -37,7 +39,7 @@ public interface ServiceApi {
     @POST(Urls.Update)
     Call<BaseResponse> update(@Query("user_id") String id, @Part MultipartBody.Part file, @Query("email") String email,
                               @Query("facilityName") String fname, @Query("town") int town, @Query("phone") String phone,
-                              @Query("password") String password, @Query("activity") String activity,
+                              @Part("password") String password, @Query("activity") String activity,
                               @Query("commericalFileNum") String CNNum, @Query("commissionerName") String Cname,
                               @Query("jobType") String job, @Query("femaleSection") String female, @Query("remotlyJob") String remotly);
 
@@ -89,11 +91,12 @@ public interface ServiceApi {
     @POST(Urls.Notification)
     Call<NotificationResponse> getNotifcation(@Query("user_id") String user_id);
 
+    @FormUrlEncoded
     @POST(Urls.CLientRegister)
     Call<RegisterResponse> register(@Query(value = "firstName") String firstName, @Query(value = "secondName") String s_second_name, @Query(value = "thirdName") String s_third_name,
                                     @Query(value = "fourName") String s_four_name, @Query(value = "idNumber") String s_civil_num,
                                     @Query(value = "birthdate") String s_birth_date, @Query(value = "gender") String s_gender, @Query(value = "email") String email,
-                                    @Query(value = "phone") String phone,@Query(value = "password") String password,
+                                    @Query(value = "phone") String phone,@Field(value = "password") String password,
                                     @Query(value = "city") String city,@Query(value = "s_education_select") String s_education_select,
                                     @Query(value = "s_education_univ") String s_education_univ,@Query(value = "s_education_univ2") String s_education_univ2,
                                     @Query(value = "all_experiance") String all_experiance, @Query(value ="all_skill")String all_skill,
@@ -105,7 +108,7 @@ public interface ServiceApi {
                              @Query(value = "secondname")String secondname, @Query(value = "thirdname")String thirdname,
                                   @Query(value = "lastname")String lastname,@Query(value = "birthdate")String birthdate,
                                   @Query(value ="civilnumber")String civilnumber, @Query(value ="email")String email,
-                                  @Query(value = "phone")String phone, @Query(value = "password")String password
+                                  @Query(value = "phone")String phone, @Part(value = "password")String password
             , @Part MultipartBody.Part s_img);
     @POST(Urls.Cities)
     Call<CitiesResponse> getCities();
@@ -116,11 +119,12 @@ public interface ServiceApi {
     @POST(Urls.CourseCategories)
     Call<CourseCategoryResponse> getCats();
 
+    @FormUrlEncoded
     @POST(Urls.ProviderRegister)
     Call<RegisterResponse> Register(@Query(value = "commericalFileNum") String commericalFileNum,
                                     @Query(value = "facilityName") String facilityName,
                                     @Query(value = "email") String email, @Query(value = "phone") String phone,
-                                    @Query(value="town") int town,@Query(value = "password") String password,
+                                    @Query(value="town") int town,@Field(value = "password") String password,
                                      @Query(value = "activity") String activity,
                                     @Query(value = "commissionerName") String commissionerName,
                                     @Query(value ="jobType") int job,
@@ -138,16 +142,18 @@ public interface ServiceApi {
                                      int course_category,
                                     @Query(value = "purpose") int purpose,
                                     @Part MultipartBody.Part file);
+    @FormUrlEncoded
     @POST(Urls.Login)
-    Call<RegisterResponse> login(@Query(value = "PhoneNumber") String phone, @Query(value = "Password") String
+    Call<RegisterResponse> login(@Query(value = "PhoneNumber") String phone, @Field(value = "Password") String
             password, @Query(value = "token")String token, @Query(value = "device_type")String type);
 
     @POST(Urls.Refuse)
     Call<BaseResponse> Refuse(@Query("user_id") String user_id, @Query("jobId") int jobId, @Query("reason") String note);
 
+    @FormUrlEncoded
     @POST(Urls.Reset)
-    Call<BaseResponse> reset(@Query(value = "phone") String phone, @Query(value = "code") String code,
-                             @Query
+    Call<BaseResponse> reset(@Query(value = "phone") String phone, @Field(value = "code") String code,
+                             @Field
                      (value = "password") String password);
 
     @POST(Urls.Forgot)
