@@ -55,6 +55,9 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The toast of a screen whose request the stand-in answered with HTTP 500 (backend.fail). */
+    protected static final String SERVER_ERROR = "HTTP 500 Internal Server Error";
+
     protected static BackendStub backend;
     private static int counter;
 
