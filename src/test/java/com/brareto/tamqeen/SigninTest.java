@@ -117,6 +117,11 @@ public class SigninTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(new SharedPrefManager(a).getLoginStatus());
 
+        backend.fail("Client/Login");
+        login(a, person, "pw1");
+        waitForToast(SERVER_ERROR);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        backend.heal();
         assertEquals(PERSON_HOME, started(login(a, person, "pw1")));
         assertEquals(1, session().getType());
         assertEquals(INSTITUTE_HOME, started(login(launch(LoginActivity.class), institute, "pw2")));

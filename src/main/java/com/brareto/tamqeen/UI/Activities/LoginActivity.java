@@ -21,6 +21,7 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 //تسجيل الدخول
@@ -77,6 +78,10 @@ public class LoginActivity extends ParentActivity {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Key 1 means the login was accepted. Any other key shows the server message and
                 // keeps the user on this screen.
                 if (response.body().getKey() == 1) {
