@@ -198,6 +198,15 @@ public abstract class AppTestBase {
         });
     }
 
+    /** Runs a step while the endpoint answers HTTP 500, and waits for the screen's error toast. */
+    protected static void serverError(String path, Runnable step) {
+        ShadowToast.reset();
+        backend.fail(path);
+        step.run();
+        waitForToast(SERVER_ERROR);
+        backend.heal();
+    }
+
     protected static void click(View view) {
         idle();
         assertTrue(view.performClick());

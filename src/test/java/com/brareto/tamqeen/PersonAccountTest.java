@@ -114,6 +114,7 @@ public class PersonAccountTest extends AppTestBase {
 
     @Test
     public void contactTabShowsServerContactAndSendsMessage() {
+        serverError("Client/ContactUsInfo", () -> launch(MainActivity.class));
         MainActivity m = launch(MainActivity.class);
         click(m, R.id.navigation_contact);
         final View c = tab(m, ContactUsFragment.class);
@@ -128,6 +129,8 @@ public class PersonAccountTest extends AppTestBase {
         click(c.findViewById(R.id.send));
         assertEquals(m.getString(R.string.message_details), ((EditText) c.findViewById(R.id.content)).getError());
         ((EditText) c.findViewById(R.id.content)).setText("Please call me");
+        serverError("Client/ContactUs", () -> click(c.findViewById(R.id.send)));
+        assertEquals("Hello", text(c, R.id.title));
         click(c.findViewById(R.id.send));
         waitForToast("your message was sent");
         for (int id : new int[]{R.id.title, R.id.e_mail, R.id.phone_num, R.id.content}) {
@@ -171,9 +174,9 @@ public class PersonAccountTest extends AppTestBase {
         RecyclerView vrows = tab(v, NavigationFragment.class).findViewById(R.id.rv_recycle);
         assertEquals(3, vrows.getAdapter().getItemCount());
         click(row(vrows, 0));
-        next(v, TermsAndConditionsActivity.class);
+        serverError("Client/ConditionAndAboutUs", () -> next(v, TermsAndConditionsActivity.class));
         click(row(vrows, 1));
-        next(v, AboutUsActivity.class);
+        serverError("Client/ConditionAndAboutUs", () -> next(v, AboutUsActivity.class));
         assertEquals(v.getString(R.string.login), text(row(vrows, 2), R.id.tv_nav_name));
         click(row(vrows, 2));
         next(v, LoginActivity.class);
@@ -228,7 +231,7 @@ public class PersonAccountTest extends AppTestBase {
         assertEquals("Sara", body(api().getClient(me.getUser_id())).getData().getFName());
     }
 
-    /** Visitors: the account tab and the bell refuse; without the server, logout keeps the session. */
+    /** Visitors: the account tab and the bell refuse; an HTTP error still logs out, but without the server logout keeps the session. */
     @Test
     public void visitorAndOfflineBranches() throws Exception {
         MainActivity v = launch(MainActivity.class);
@@ -241,6 +244,13 @@ public class PersonAccountTest extends AppTestBase {
         assertFalse(n.findViewById(R.id.lay_progress).isShown());
 
         UserModel me = newPerson(newPhone(), "pw");
+        signIn(me);
+        MainActivity out = launch(MainActivity.class);
+        backend.fail("Client/Logout");
+        click(row((RecyclerView) tab(out, NavigationFragment.class).findViewById(R.id.rv_recycle), 3));
+        waitFor(() -> shadowOf(out).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new SharedPrefManager(out).getLoginStatus());
         signIn(me);
         ServerSocket s = new ServerSocket(0);
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + s.getLocalPort() + "/");

@@ -117,11 +117,8 @@ public class SigninTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(new SharedPrefManager(a).getLoginStatus());
 
-        backend.fail("Client/Login");
-        login(a, person, "pw1");
-        waitForToast(SERVER_ERROR);
+        serverError("Client/Login", () -> login(a, person, "pw1"));
         assertNull(shadowOf(a).getNextStartedActivity());
-        backend.heal();
         assertEquals(PERSON_HOME, started(login(a, person, "pw1")));
         assertEquals(1, session().getType());
         assertEquals(INSTITUTE_HOME, started(login(launch(LoginActivity.class), institute, "pw2")));
@@ -159,12 +156,15 @@ public class SigninTest extends AppTestBase {
         click(a, R.id.forgot_pass);
         ForgotPasswordActivity forgot = next(a, ForgotPasswordActivity.class);
         type(forgot, R.id.phone_num, phone);
+        serverError("Client/ForgetPassword", () -> click(forgot, R.id.send));
         click(forgot, R.id.send);
         waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         ResetPassword reset = next(forgot, ResetPassword.class);
         type(reset, R.id.phone_num, phone);
         type(reset, R.id.code, backend.resetCode(phone));
         type(reset, R.id.password, "new");
+        serverError("Client/ResetPassword", () -> click(reset, R.id.send));
+        assertNull(shadowOf(reset).getNextStartedActivity());
         click(reset, R.id.send);
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         LoginActivity again = next(reset, LoginActivity.class);
@@ -293,6 +293,7 @@ public class SigninTest extends AppTestBase {
         type(a, R.id.hyphen_name, "Khalid");
         click(a, R.id.register);
         assertEquals(str(R.string.city), toast());
+        serverError("Client/GetCities", () -> click(a, R.id.city));
         click(a, R.id.city);
         choose("Dammam");
         click(a, R.id.work_type);
@@ -301,6 +302,8 @@ public class SigninTest extends AppTestBase {
         choose(str(R.string.yes));
         click(a, R.id.distane_work);
         choose(str(R.string.no));
+        serverError("Provider/RegisterOrg", () -> click(a, R.id.register));
+        assertFalse(new SharedPrefManager(a).getLoginStatus());
         click(a, R.id.register);
         assertEquals(INSTITUTE_HOME, started(a));
         assertEquals(2, session().getType());

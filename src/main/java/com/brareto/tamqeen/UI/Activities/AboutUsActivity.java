@@ -12,6 +12,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -43,6 +44,10 @@ public class AboutUsActivity extends ParentActivity {
             @Override
             public void onResponse(Call<ConditionsResponse> call, Response<ConditionsResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     conditions.setText(response.body().getData().getAbout_us());
                 }

@@ -16,6 +16,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -42,6 +43,10 @@ public class ForgotPasswordActivity extends ParentActivity {
             @Override
             public void onResponse(Call<ForgotResponse> call, Response<ForgotResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     CommonUtil.makeToast(mContext, response.body().getMsg());
                     startActivity(new Intent(mContext, ResetPassword.class));

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -156,6 +157,10 @@ public class InstituteRegisterActivity extends ParentActivity implements OnItemC
             @Override
             public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     citiesModels = response.body().getCities();
                     listDialog = new ListDialog(mContext, InstituteRegisterActivity.this, citiesModels, getString(R.string.city));
@@ -212,6 +217,10 @@ public class InstituteRegisterActivity extends ParentActivity implements OnItemC
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     mSharedPrefManager.setLoginStatus(true);
                     mSharedPrefManager.setUserData(response.body().getData());

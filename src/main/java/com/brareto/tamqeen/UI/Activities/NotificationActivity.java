@@ -121,9 +121,10 @@ public class NotificationActivity extends ParentActivity {
                 // their current state.
                 if (response.isSuccessful()) {
 
-                    // In this response getMsg() holds the notification list. An empty list shows
-                    // the no-content panel and leaves the adapter untouched.
+                    // In this response getMsg() holds the notification list. An empty list empties
+                    // the adapter and shows the no-content panel.
                     if (response.body().getMsg().size() == 0) {
+                        jobByDeptAdapter.updateAll(response.body().getMsg());
                         layNoItem.setVisibility(View.VISIBLE);
                         layNoInternet.setVisibility(View.GONE);
                         tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);

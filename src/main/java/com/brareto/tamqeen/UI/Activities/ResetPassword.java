@@ -16,6 +16,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ResetPassword extends ParentActivity {
@@ -46,6 +47,10 @@ public class ResetPassword extends ParentActivity {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Key 1 means the reset was accepted. The server message is shown and login opens;
                 // this screen is not finished, so it stays on the back stack.
                 if (response.body().getKey() == 1) {

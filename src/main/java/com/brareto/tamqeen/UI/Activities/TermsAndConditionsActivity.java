@@ -14,6 +14,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -48,6 +49,10 @@ public class TermsAndConditionsActivity extends ParentActivity {
             public void onResponse(Call<ConditionsResponse> call, Response<ConditionsResponse> response) {
                 hideProgressDialog();
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only key 1 fills the text. Any other key leaves the view as laid out and shows
                 // no message.
                 if (response.body().getKey() == 1){

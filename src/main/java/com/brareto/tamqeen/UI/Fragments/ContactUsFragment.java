@@ -19,6 +19,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -73,6 +74,10 @@ public class ContactUsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ContactUsResponse> call, Response<ContactUsResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only key 1 fills the labels. Any other key leaves them as they were, with no
                 // message to the user.
                 if (response.body().getKey() == 1) {
@@ -118,6 +123,10 @@ public class ContactUsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Both branches toast the server message. The fields are cleared only on key 1, so
                 // a rejected message keeps the typed text for another try.
                 if (response.body().getKey() == 1) {

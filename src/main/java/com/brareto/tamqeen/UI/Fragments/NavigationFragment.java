@@ -38,6 +38,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -192,10 +193,10 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
-                // Both keys clear the local session and go to the splash screen, so the user is
-                // logged out on the device whatever the server answers. Only a network failure
-                // leaves the session in place.
-                if (response.body().getKey() == 1) {
+                // Both keys, and an HTTP error answer with no body, clear the local session and go
+                // to the splash screen, so the user is logged out on the device whatever the server
+                // answers. Only a network failure leaves the session in place.
+                if (response.body() != null && response.body().getKey() == 1) {
                     mSharedPrefManager.setLoginStatus(false);
                     mSharedPrefManager.Logout();
                     startActivity(new Intent(mContext, SplashActivity.class));
@@ -224,6 +225,10 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     Log.e("client",new Gson().toJson(response.body().getData()));
                     // First and last name are joined with no separator, e.g. "Sam" and "Lee" show
@@ -258,6 +263,10 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
             @Override
             public void onResponse(Call<ProviderProfileResponse> call, Response<ProviderProfileResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     civ_user_name.setText(response.body().getData().getName());
                     Glide.with((Context) mContext).load(response.body().getData().getImgUrl()).asBitmap().into(civ_user_image);
