@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -24,6 +25,7 @@ import com.brareto.tamqeen.UI.Activities.NotificationActivity;
 import com.brareto.tamqeen.UI.Activities.Person.EditeSkillsActivity;
 import com.brareto.tamqeen.UI.Activities.Person.FavouriteActivity;
 import com.brareto.tamqeen.UI.Activities.Person.MainActivity;
+import com.brareto.tamqeen.UI.Activities.Person.SkillsActivity;
 import com.brareto.tamqeen.UI.Activities.Person.UpdateProfileActivity;
 import com.brareto.tamqeen.UI.Activities.SplashActivity;
 import com.brareto.tamqeen.UI.Activities.TermsAndConditionsActivity;
@@ -94,6 +96,10 @@ public class PersonAccountTest extends AppTestBase {
         type(u, R.id.fName, "Mona");
         type(u, R.id.email, "mona@mail.test");
         type(u, R.id.password, "pw2");
+        backend.fail("Client/EditClient");
+        click(u, R.id.save);
+        waitForToast(SERVER_ERROR);
+        backend.heal();
         click(u, R.id.save);
         waitForToast("the profile was saved");
 
@@ -256,5 +262,31 @@ public class PersonAccountTest extends AppTestBase {
         assertEquals(m.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
         assertTrue(new SharedPrefManager(m).getLoginStatus());
         assertNull(shadowOf(m).getNextStartedActivity());
+    }
+
+    /** An HTTP error answer to the profile request shows its toast on each screen that loads it. */
+    @Test
+    public void profileErrorShowsItsToastOnEveryScreen() throws Exception {
+        UserModel me = newPerson(newPhone(), "pw");
+        signIn(me);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = home.get();
+        final View p = tab(m, ProfileFragment.class);
+        final View nav = tab(m, NavigationFragment.class);
+        waitFor(() -> text(p, R.id.name).equals("SaraAli") && text(nav, R.id.civ_user_name).equals("SaraHassan"));
+        click(p.findViewById(R.id.edit)); // the account tab loads the profile again on return
+        home.pause().stop();
+        backend.fail("Client/MyProfile");
+        home.restart().resume();
+        waitForToast(SERVER_ERROR);
+        ShadowToast.reset();
+        launch(UpdateProfileActivity.class);
+        waitForToast(SERVER_ERROR);
+        ShadowToast.reset();
+        launch(EditeSkillsActivity.class);
+        waitForToast(SERVER_ERROR);
+        ShadowToast.reset();
+        launch(SkillsActivity.class, new Intent(m, SkillsActivity.class).putExtra("id", me.getUser_id()));
+        waitForToast(SERVER_ERROR);
     }
 }

@@ -2,7 +2,9 @@ package com.brareto.tamqeen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -175,6 +177,11 @@ public class PersonJobsTest extends AppTestBase {
         click(row(list, 1));
         ad(favourites, driver);
 
+        backend.fail("Client/RemoveWishlist");
+        click(row(list, 0).findViewById(R.id.fav));
+        waitForToast(SERVER_ERROR);
+        backend.heal();
+        assertNull(shadowOf(favourites).getNextStartedActivity());
         click(row(list, 0).findViewById(R.id.fav));
         waitForToast("removed from your favourites");
         // After a removal the app opens a new person home; its drawer leads to the list without it.
@@ -235,6 +242,14 @@ public class PersonJobsTest extends AppTestBase {
                 text(orders, R.id.tv_no_content));
         final FavouriteActivity favourites = favourites(main);
         waitFor(() -> favourites.findViewById(R.id.lay_no_item).getVisibility() == View.VISIBLE);
+
+        backend.fail("Client/Home", "Client/MyOrders"); // an HTTP error answer shows the failure panels
+        MainActivity failed = launch(MainActivity.class);
+        for (View screen : new View[]{tab(failed, HomeFragment.class), tab(failed, MyOrdersFragment.class)}) {
+            waitFor(() -> screen.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE);
+        }
+        waitForToast(SERVER_ERROR);
+        backend.heal();
 
         ServerSocket socket = new ServerSocket(0); // a port where no server answers
         socket.close();

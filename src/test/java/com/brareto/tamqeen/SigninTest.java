@@ -371,4 +371,16 @@ public class SigninTest extends AppTestBase {
         assertNull(shadowOf(reset).getNextStartedActivity());
         assertEquals(1, body(api().login(taken, "pw", null, "0")).getKey());
     }
+
+    @Test
+    public void citiesErrorShowsItsToastAndTheListOpensLater() {
+        RegisterActivity r = launch(RegisterActivity.class);
+        backend.fail("Client/GetCities");
+        click(r, R.id.city);
+        waitForToast(SERVER_ERROR);
+        backend.heal();
+        click(r, R.id.city);
+        choose("Jeddah");
+        assertEquals("Jeddah", text(r, R.id.city));
+    }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -66,6 +67,10 @@ public class AdvertiseDetailsActivity extends ParentActivity {
             @Override
             public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     setData(response.body().getData());
                 } else {
@@ -111,6 +116,10 @@ public class AdvertiseDetailsActivity extends ParentActivity {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 CommonUtil.makeToast(mContext, response.body().getMsg());
             }
 

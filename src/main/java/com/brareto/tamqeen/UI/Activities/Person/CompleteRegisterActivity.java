@@ -62,6 +62,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -439,7 +440,7 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
             adapter1.Insert(position2, new AddExperienceModel());
         }
     }
-    @OnClick(2131296286)
+    @OnClick(R.id.add)
     void onAdd(){
         // Only the last course row is validated and sent. Checks run in a fixed order and stop at
         // the first empty field, showing one toast per tap.
@@ -480,6 +481,10 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                 @Override
                 public void onResponse(Call<AddCourseReponse> call, Response<AddCourseReponse> response) {
                     hideProgressDialog();
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     // Key 1 is success. Otherwise the server message is shown and the course row
                     // is kept for correction.
                     if (response.body().getKey() == 1) {
@@ -540,6 +545,10 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
             @Override
             public void onResponse(Call<CourseCategoryResponse> call, Response<CourseCategoryResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Key 1 carries the category list. It replaces categories before the dialog is
                 // built over it, so row positions index this list.
                 if (response.body().getKey() == 1) {
@@ -574,12 +583,16 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
             @Override
             public void onResponse(Call<PurposeResponse> call, Response<PurposeResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     // purposes is replaced before the dialog opens, so the position in the click
                     // handler indexes the freshly loaded list.
                     purposes = response.body().getData();
                     listDialog1 = new ListDialog1(mContext,CompleteRegisterActivity.this, purposes
-                            , getString(R.string.course_specialist));
+                            , getString(R.string.course_purpose));
                     listDialog1.show();
                 }
                 else {
@@ -613,6 +626,10 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Key 1 means success. Any other key only shows the server message and leaves the
                 // form as it is.
                 if (response.body().getKey() == 1) {

@@ -17,7 +17,7 @@ import com.brareto.tamqeen.R;
 
 /**
  * Binds CompleteRegisterActivity's views and its seven click handlers. The "save course" button
- * is R.id.add, the id the activity's @OnClick(2131296286) names by its number.
+ * is R.id.add, the id the activity's @OnClick(R.id.add) names for onAdd.
  */
 public class CompleteRegisterActivity_ViewBinding implements Unbinder {
   private CompleteRegisterActivity target;

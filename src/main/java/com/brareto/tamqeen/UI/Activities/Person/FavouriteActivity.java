@@ -22,12 +22,12 @@ import com.brareto.tamqeen.Network.ServiceApi;
 import com.brareto.tamqeen.R;
 import com.brareto.tamqeen.UI.Adapters.FavouriteAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -119,9 +119,10 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
                 swipeRefresh.setRefreshing(false);
                 // An unsuccessful HTTP response hides the progress panel but shows no other panel.
                 if (response.isSuccessful()) {
-                    // An empty result shows the no-content panel and leaves the adapter untouched,
-                    // so rows from an earlier load are not cleared.
+                    // An empty result shows the no-content panel and clears the rows of an
+                    // earlier load.
                     if (response.body().getData().size() == 0) {
+                        jobByDeptAdapter.updateAll(response.body().getData());
                         layNoItem.setVisibility(View.VISIBLE);
                         layNoInternet.setVisibility(View.GONE);
                         tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
@@ -135,7 +136,7 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
 
             @Override
             public void onFailure(Call<FavouriteResponse> call, Throwable t) {
-                Log.e("sss", new Gson().toJson(t));
+                Log.e("sss", t.toString());
                 CommonUtil.handleException(mContext, t);
                 t.printStackTrace();
                 // Any failure shows the no-connection panel, whatever the cause, and hides the
@@ -160,6 +161,10 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // After a successful removal the app opens MainActivity instead of reloading this
                 // list. This activity is not finished.
                 if (response.body().getKey() == 1) {

@@ -125,7 +125,7 @@ public class MainActivity extends ParentActivity implements DrawerListner,
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Account and orders open only for a logged-in user. A visitor gets a toast, and the
-        // fragment that was showing stays visible.
+        // fragment that was showing stays visible, as does the bar's selected tab.
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 showHome(true);
@@ -136,6 +136,7 @@ public class MainActivity extends ParentActivity implements DrawerListner,
                 }
                 else {
                     CommonUtil.makeToast(mContext, getString(R.string.you_visitor));
+                    return false;
                 }
                 break;
 
@@ -145,6 +146,7 @@ public class MainActivity extends ParentActivity implements DrawerListner,
                 }
                 else {
                     CommonUtil.makeToast(mContext, getString(R.string.you_visitor));
+                    return false;
                 }
                 break;
 
@@ -152,8 +154,8 @@ public class MainActivity extends ParentActivity implements DrawerListner,
                 showContact(true);
                 break;
         }
-        // Returning true lets the bar show the tapped item as selected. This happens on every
-        // path, including the visitor toast.
+        // Returning true lets the bar show the tapped item as selected. The visitor toasts above
+        // return false, so the bar keeps the tab that is shown.
         return true;
     }
 

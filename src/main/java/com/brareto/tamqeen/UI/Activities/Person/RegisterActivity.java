@@ -28,6 +28,7 @@ import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -122,6 +123,10 @@ public class RegisterActivity extends ParentActivity implements OnItemClickListe
                 birth_date.setText(i+ "/"+(i1+1)+"/"+i2);
             }
         };
+        cal = Calendar.getInstance();
+        year = cal.get(Calendar.YEAR);
+        month = cal.get(Calendar.MONTH);
+        day = cal.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(mContext,listener,year,month,day);
         dialog.show();
     }
@@ -189,6 +194,10 @@ public class RegisterActivity extends ParentActivity implements OnItemClickListe
             @Override
             public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // A key of 1 means success. Any other key shows the server's message and opens no
                 // dialog.
                 if (response.body().getKey() == 1) {

@@ -37,6 +37,7 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -138,7 +139,12 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
                         "/" + day2);
             }
         };
-        // The dialog opens on the year, month and day fields as its initial selection.
+        cal = Calendar.getInstance();
+        year = cal.get(Calendar.YEAR);
+        month = cal.get(Calendar.MONTH);
+        day = cal.get(Calendar.DAY_OF_MONTH);
+        // The dialog opens on the year, month and day fields, set to today, as its initial
+        // selection.
         DatePickerDialog dpDialog = new DatePickerDialog(mContext, listener, year,
                 month, day);
         dpDialog.show();
@@ -172,6 +178,10 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
                     @Override
                     public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.body().getKey() == 1) {
                             // Logs the profile data as JSON under the tag "client".
                             Log.e("client", new Gson().toJson(response.body().getData()));
@@ -291,6 +301,10 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Both outcomes only show the server's message. Success neither closes the screen
                 // nor reloads the profile.
                 if (response.body().getKey() == 1) {

@@ -26,12 +26,12 @@ import com.brareto.tamqeen.UI.Activities.Person.JobByDeptActivity;
 import com.brareto.tamqeen.UI.Adapters.DepartmentAdapter;
 import com.brareto.tamqeen.UI.Adapters.JobsAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -136,12 +136,17 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener{
                 // key.
                 layProgress.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only key 1 touches the lists; any other key leaves the earlier contents on
                 // screen.
                 if (response.body().getKey() == 1){
-                // An empty job list shows the no-content message but leaves the jobs adapter as it
-                // was. Departments are still refreshed below in both cases.
+                // An empty job list shows the no-content message and clears the jobs of an earlier
+                // load. Departments are still refreshed below in both cases.
                 if (response.body().getJobs().size() == 0){
+                    jobsAdapter.updateAll(response.body().getJobs());
                     layNoItem.setVisibility(View.VISIBLE);
                     layNoInternet.setVisibility(View.GONE);
                     tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
@@ -154,7 +159,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener{
 
             @Override
             public void onFailure(Call<PersonHomeResponse> call, Throwable t) {
-                Log.e("sss",new Gson().toJson(t));
+                Log.e("sss",t.toString());
                 CommonUtil.handleException(mContext,t);
                 t.printStackTrace();
                 // Failure shows only the no-internet layout and stops both progress indicators.

@@ -19,12 +19,12 @@ import com.brareto.tamqeen.Network.ServiceApi;
 import com.brareto.tamqeen.R;
 import com.brareto.tamqeen.UI.Adapters.ClientOrdersAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -101,11 +101,16 @@ public class MyOrdersFragment extends BaseFragment{
                 // key.
                 layProgress.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only key 1 updates the list; other keys keep the earlier rows.
                 if (response.body().getKey() == 1){
-                // No orders shows the shared no-content text and leaves the adapter's earlier rows
-                // in place.
+                // No orders shows the shared no-content text and clears the adapter's earlier
+                // rows.
                 if (response.body().getJobs().size() == 0){
+                    providerHomeAdapter.updateAll(response.body().getJobs());
                     layNoItem.setVisibility(View.VISIBLE);
                     layNoInternet.setVisibility(View.GONE);
                     tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
@@ -117,7 +122,7 @@ public class MyOrdersFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call<ClientOrdersResponse> call, Throwable t) {
-                Log.e("sss",new Gson().toJson(t));
+                Log.e("sss",t.toString());
                 CommonUtil.handleException(mContext,t);
                 t.printStackTrace();
                 // Failure shows only the no-internet layout and stops both progress indicators.

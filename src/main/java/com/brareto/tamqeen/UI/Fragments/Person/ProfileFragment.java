@@ -29,6 +29,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -163,6 +164,10 @@ public class ProfileFragment extends BaseFragment{
                     @Override
                     public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // Key 1 fills the screen; any other key only shows the server's message as
                         // a toast.
                         if (response.body().getKey() == 1){
