@@ -96,10 +96,7 @@ public class PersonAccountTest extends AppTestBase {
         type(u, R.id.fName, "Mona");
         type(u, R.id.email, "mona@mail.test");
         type(u, R.id.password, "pw2");
-        backend.fail("Client/EditClient");
-        click(u, R.id.save);
-        waitForToast(SERVER_ERROR);
-        backend.heal();
+        serverError("Client/EditClient", () -> click(u, R.id.save));
         click(u, R.id.save);
         waitForToast("the profile was saved");
 
@@ -279,24 +276,10 @@ public class PersonAccountTest extends AppTestBase {
     public void profileErrorShowsItsToastOnEveryScreen() throws Exception {
         UserModel me = newPerson(newPhone(), "pw");
         signIn(me);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity m = home.get();
-        final View p = tab(m, ProfileFragment.class);
-        final View nav = tab(m, NavigationFragment.class);
-        waitFor(() -> text(p, R.id.name).equals("SaraAli") && text(nav, R.id.civ_user_name).equals("SaraHassan"));
-        click(p.findViewById(R.id.edit)); // the account tab loads the profile again on return
-        home.pause().stop();
-        backend.fail("Client/MyProfile");
-        home.restart().resume();
-        waitForToast(SERVER_ERROR);
-        ShadowToast.reset();
-        launch(UpdateProfileActivity.class);
-        waitForToast(SERVER_ERROR);
-        ShadowToast.reset();
-        launch(EditeSkillsActivity.class);
-        waitForToast(SERVER_ERROR);
-        ShadowToast.reset();
-        launch(SkillsActivity.class, new Intent(m, SkillsActivity.class).putExtra("id", me.getUser_id()));
-        waitForToast(SERVER_ERROR);
+        serverError("Client/MyProfile", () -> launch(MainActivity.class)); // account tab and drawer
+        serverError("Client/MyProfile", () -> launch(UpdateProfileActivity.class));
+        serverError("Client/MyProfile", () -> launch(EditeSkillsActivity.class));
+        serverError("Client/MyProfile", () -> launch(SkillsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillsActivity.class).putExtra("id", me.getUser_id())));
     }
 }

@@ -177,10 +177,7 @@ public class PersonJobsTest extends AppTestBase {
         click(row(list, 1));
         ad(favourites, driver);
 
-        backend.fail("Client/RemoveWishlist");
-        click(row(list, 0).findViewById(R.id.fav));
-        waitForToast(SERVER_ERROR);
-        backend.heal();
+        serverError("Client/RemoveWishlist", () -> click(row(list, 0).findViewById(R.id.fav)));
         assertNull(shadowOf(favourites).getNextStartedActivity());
         click(row(list, 0).findViewById(R.id.fav));
         waitForToast("removed from your favourites");

@@ -193,6 +193,7 @@ public class SigninTest extends AppTestBase {
         type(r, R.id.email, "sara@mail.test");
         type(r, R.id.password, "pw");
         type(r, R.id.phone_num, phone);
+        serverError("Client/GetCities", () -> click(r, R.id.city));
         click(r, R.id.city);
         choose("Jeddah");
         click(r, R.id.next);
@@ -373,17 +374,5 @@ public class SigninTest extends AppTestBase {
         waitForToast("wrong reset code");
         assertNull(shadowOf(reset).getNextStartedActivity());
         assertEquals(1, body(api().login(taken, "pw", null, "0")).getKey());
-    }
-
-    @Test
-    public void citiesErrorShowsItsToastAndTheListOpensLater() {
-        RegisterActivity r = launch(RegisterActivity.class);
-        backend.fail("Client/GetCities");
-        click(r, R.id.city);
-        waitForToast(SERVER_ERROR);
-        backend.heal();
-        click(r, R.id.city);
-        choose("Jeddah");
-        assertEquals("Jeddah", text(r, R.id.city));
     }
 }

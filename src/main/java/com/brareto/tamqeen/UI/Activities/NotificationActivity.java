@@ -19,7 +19,6 @@ import com.brareto.tamqeen.Network.ServiceApi;
 import com.brareto.tamqeen.R;
 import com.brareto.tamqeen.UI.Adapters.NotificationAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -137,7 +136,7 @@ public class NotificationActivity extends ParentActivity {
 
             @Override
             public void onFailure(final Call<NotificationResponse> call, Throwable t) {
-                Log.e("sss", new Gson().toJson(t));
+                Log.e("sss", t.toString());
 
                 CommonUtil.handleException(mContext, t);
                 t.printStackTrace();
