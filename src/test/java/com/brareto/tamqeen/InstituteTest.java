@@ -3,6 +3,7 @@ package com.brareto.tamqeen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,15 @@ public class InstituteTest extends AppTestBase {
     }
 
 
+    /** Clicks while the endpoints answer HTTP 500: the screen shows the error and nothing crashes. */
+    private static void failing(View view, String... paths) {
+        ShadowToast.reset();
+        backend.fail(paths);
+        click(view);
+        waitForToast(SERVER_ERROR);
+        backend.heal();
+    }
+
     private static boolean inPersonsHome(String title) throws Exception {
         for (JobsModel m : body(api().Home(null)).getJobs()) {
             if (title.equals(m.getTitle())) {
@@ -146,12 +156,15 @@ public class InstituteTest extends AppTestBase {
         type(a, R.id.name, "Baker " + inst.getUser_id());
         click(a, R.id.add);
         assertEquals(a.getString(R.string.section), ShadowToast.getTextOfLatestToast());
+        failing(a.findViewById(R.id.section), "Provider/GetDepts");
         click(a, R.id.section);
         choose("Marketing");
         assertEquals("Marketing", text(root(a), R.id.section));
         click(a, R.id.add);
         assertEquals(a.getString(R.string.job_details), ShadowToast.getTextOfLatestToast());
         type(a, R.id.content, "Bakes bread");
+        failing(a.findViewById(R.id.add), "Provider/AddJob");
+        assertNull(shadowOf(a).peekNextStartedActivity());
         click(a, R.id.add);
         waitForToast("the job was added");
         MainActivity back = next(a, MainActivity.class);
@@ -172,6 +185,10 @@ public class InstituteTest extends AppTestBase {
         body(api().Apply(p1.getUser_id(), job));
         body(api().Apply(p2.getUser_id(), job));
         MainActivity main = home(inst);
+        backend.fail("Provider/JobDetails");
+        details(main, 0);
+        waitForToast(SERVER_ERROR);
+        backend.heal();
         JobDetailsActivity d = details(main, 2);
         View v = root(d);
         assertEquals("Painter " + inst.getUser_id(), text(v, R.id.name));
@@ -185,13 +202,12 @@ public class InstituteTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(users, 0).findViewById(R.id.accept).getVisibility());
         assertEquals(View.VISIBLE, row(users, 1).findViewById(R.id.refuse).getVisibility());
 
+        failing(row(users, 0).findViewById(R.id.accept), "Provider/AcceptOrder");
         click(row(users, 0).findViewById(R.id.accept));
         waitForToast("the order was accepted");
         assertEquals("accepted", status(p1));
-        d = details(main, 2);
-        assertEquals("(1)", text(root(d), R.id.accepted));
+        waitForText(v, R.id.accepted, "(1)");
 
-        users = d.findViewById(R.id.users);
         click(row(users, 1).findViewById(R.id.refuse));
         DialogRefuse refuse = dialog(DialogRefuse.class);
         click(refuse.findViewById(R.id.send));
@@ -202,8 +218,8 @@ public class InstituteTest extends AppTestBase {
         waitForToast("the order was refused");
         assertFalse(refuse.isShowing());
         assertEquals("refused: Too far", status(p2));
-        d = details(main, 1);
-        assertEquals("(2)", text(root(d), R.id.applicant));
+        waitForItems(users, 1);
+        assertEquals("(2)", text(v, R.id.applicant));
 
         assertTrue(inPersonsHome("Painter " + inst.getUser_id()) && inDept(job, 1));
         click(d, R.id.close);
@@ -275,8 +291,10 @@ public class InstituteTest extends AppTestBase {
         choose("Part time");
         click(u, R.id.save);
         assertEquals(u.getString(R.string.city), ShadowToast.getTextOfLatestToast());
+        failing(u.findViewById(R.id.city), "Client/GetCities");
         click(u, R.id.city);
         choose("Jeddah");
+        failing(u.findViewById(R.id.save), "Provider/UpdateProfile");
         click(u, R.id.save);
         waitForToast("the profile was saved");
 
@@ -322,6 +340,26 @@ public class InstituteTest extends AppTestBase {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         next(main, SplashActivity.class);
         assertFalse(new SharedPrefManager(main).getLoginStatus());
+    }
+
+    @Test
+    public void serverErrorOnLoadShowsTheError() throws Exception {
+        signIn(newInstitute(newPhone(), "pw"));
+        backend.fail("Provider/Home", "Provider/MyOrders");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        View home = tab(main, HomeFragment.class), orders = tab(main, MyOrdersFragment.class);
+        waitFor(() -> home.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE
+                && orders.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE);
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        backend.heal();
+        ShadowToast.reset();
+        backend.fail("Provider/UserData");
+        click(main, R.id.edit_profile);
+        next(main, UpdateProfileActivity.class);
+        c.pause().resume();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

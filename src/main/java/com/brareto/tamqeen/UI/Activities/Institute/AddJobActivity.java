@@ -35,6 +35,7 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -93,6 +94,10 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
             @Override
             public void onResponse(Call<DeptsResponse> call, Response<DeptsResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1){
                     // The list is replaced before the dialog is built, so dialog positions index
                     // this same list.
@@ -148,6 +153,17 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
         } else // Runtime permissions are not needed on this version
         {
             CommonUtil.PrintLogE("SDK minimum than 23");
+            pickMultiImages();
+        }
+    }
+
+    /**
+     * Opens the picker once the permissions requested with code 400 on the image tap are granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 400 && PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
             pickMultiImages();
         }
     }
@@ -260,6 +276,10 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1){
                     CommonUtil.makeToast(mContext,response.body().getMsg());
                     // On success MainActivity is started, but this screen is not finished here.

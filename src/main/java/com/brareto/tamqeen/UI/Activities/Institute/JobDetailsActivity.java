@@ -1,6 +1,7 @@
 package com.brareto.tamqeen.UI.Activities.Institute;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -109,6 +111,10 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
             @Override
             public void onResponse(Call<JobDetailsResponse> call, Response<JobDetailsResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().getKey() == 1) {
                     // Kept for onItemClick, which compares its org user id with the signed-in
                     // user.
@@ -153,14 +159,19 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
             // response to have arrived.
             if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserData().getUser_id())){
                 accept(jobUsersModels.get(position).getUserId());
-                getJob();
             }
         }
         else if(view.getId()==R.id.refuse){
             if (jobDetailsModel.getOrgUserId().equals(mSharedPrefManager.getUserData().getUser_id())){
                 dialogRefuse = new DialogRefuse(mContext,Integer.parseInt(id),jobUsersModels.get(position).getUserId());
+                // The dialog is dismissed once the refusal is answered (or cancelled); the job reloads then.
+                dialogRefuse.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        getJob();
+                    }
+                });
                 dialogRefuse.show();
-                getJob();
             }
 
         }
@@ -183,10 +194,15 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
-                // Both outcomes show the server message. The caller refreshes the list, not this
-                // method.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+                // Both outcomes show the server message. An accepted order reloads the job, so the
+                // list and counts follow it.
                 if (response.body().getKey() == 1) {
                     CommonUtil.makeToast(mContext, response.body().getMsg());
+                    getJob();
 
                 } else {
                     CommonUtil.makeToast(mContext, response.body().getMsg());

@@ -36,6 +36,7 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class UpdateProfileActivity extends ParentActivity implements OnItemClickListener ,
@@ -144,6 +145,10 @@ public class UpdateProfileActivity extends ParentActivity implements OnItemClick
             @Override
             public void onResponse(Call<ProviderProfileResponse> call, Response<ProviderProfileResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // The profile fills only the text fields. City, work type, distance and female
                 // section are not loaded, so citiesModel and workingtype stay null until picked in
@@ -185,6 +190,10 @@ public class UpdateProfileActivity extends ParentActivity implements OnItemClick
             @Override
             public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().getKey() == 1) {
                     citiesModels = response.body().getCities();
@@ -301,6 +310,17 @@ public class UpdateProfileActivity extends ParentActivity implements OnItemClick
         }
     }
 
+    /**
+     * Opens the picker once the permissions requested with code 400 on the image tap are granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 400 && PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
+            pickMultiImages();
+        }
+    }
+
     ArrayList<Uri> ImageList = new ArrayList<>();
     String ImageBasePath = null;
 
@@ -359,6 +379,10 @@ public class UpdateProfileActivity extends ParentActivity implements OnItemClick
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 hideProgressDialog();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Success and failure both just show the server's message. The form is not reset
                 // and the screen is not closed.
                 if (response.body().getKey() == 1) {

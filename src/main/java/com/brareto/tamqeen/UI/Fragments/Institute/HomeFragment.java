@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -121,10 +122,15 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener{
                         // When the key is not 1, nothing else on screen changes.
                         layProgress.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.body().getKey() == 1){
-                            // An empty job list shows the no-content layout and leaves the
-                            // adapter's current rows untouched.
+                            // An empty job list clears the adapter's rows and shows the
+                            // no-content layout.
                             if (response.body().getJobs().size() == 0){
+                                providerHomeAdapter.updateAll(response.body().getJobs());
                                 layNoItem.setVisibility(View.VISIBLE);
                                 layNoInternet.setVisibility(View.GONE);
                                 tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -115,10 +116,15 @@ public class MyOrdersFragment extends BaseFragment implements OnItemClickListene
                         // and nothing else is shown.
                         layProgress.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.body().getKey() == 1){
                             // Orders arrive under getData() rather than getJobs(). An empty list
-                            // shows no-content and keeps the existing rows.
+                            // clears the rows and shows no-content.
                             if (response.body().getData().size() == 0){
+                                providerHomeAdapter.updateAll(response.body().getData());
                                 layNoItem.setVisibility(View.VISIBLE);
                                 layNoInternet.setVisibility(View.GONE);
                                 tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);

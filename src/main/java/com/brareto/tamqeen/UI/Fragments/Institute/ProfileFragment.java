@@ -19,6 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -76,6 +77,10 @@ public class ProfileFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<ProviderProfileResponse> call, Response<ProviderProfileResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.body().getKey() == 1){
                             // The image is loaded as a bitmap into the circular view using the
                             // bound context.
