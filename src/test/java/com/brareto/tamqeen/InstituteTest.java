@@ -91,15 +91,6 @@ public class InstituteTest extends AppTestBase {
     }
 
 
-    /** Clicks while the endpoints answer HTTP 500: the screen shows the error and nothing crashes. */
-    private static void failing(View view, String... paths) {
-        ShadowToast.reset();
-        backend.fail(paths);
-        click(view);
-        waitForToast(SERVER_ERROR);
-        backend.heal();
-    }
-
     private static boolean inPersonsHome(String title) throws Exception {
         for (JobsModel m : body(api().Home(null)).getJobs()) {
             if (title.equals(m.getTitle())) {
@@ -156,14 +147,14 @@ public class InstituteTest extends AppTestBase {
         type(a, R.id.name, "Baker " + inst.getUser_id());
         click(a, R.id.add);
         assertEquals(a.getString(R.string.section), ShadowToast.getTextOfLatestToast());
-        failing(a.findViewById(R.id.section), "Provider/GetDepts");
+        serverError("Provider/GetDepts", () -> click(a.findViewById(R.id.section)));
         click(a, R.id.section);
         choose("Marketing");
         assertEquals("Marketing", text(root(a), R.id.section));
         click(a, R.id.add);
         assertEquals(a.getString(R.string.job_details), ShadowToast.getTextOfLatestToast());
         type(a, R.id.content, "Bakes bread");
-        failing(a.findViewById(R.id.add), "Provider/AddJob");
+        serverError("Provider/AddJob", () -> click(a.findViewById(R.id.add)));
         assertNull(shadowOf(a).peekNextStartedActivity());
         click(a, R.id.add);
         waitForToast("the job was added");
@@ -185,10 +176,7 @@ public class InstituteTest extends AppTestBase {
         body(api().Apply(p1.getUser_id(), job));
         body(api().Apply(p2.getUser_id(), job));
         MainActivity main = home(inst);
-        backend.fail("Provider/JobDetails");
-        details(main, 0);
-        waitForToast(SERVER_ERROR);
-        backend.heal();
+        serverError("Provider/JobDetails", () -> details(main, 0));
         JobDetailsActivity d = details(main, 2);
         View v = root(d);
         assertEquals("Painter " + inst.getUser_id(), text(v, R.id.name));
@@ -202,7 +190,7 @@ public class InstituteTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(users, 0).findViewById(R.id.accept).getVisibility());
         assertEquals(View.VISIBLE, row(users, 1).findViewById(R.id.refuse).getVisibility());
 
-        failing(row(users, 0).findViewById(R.id.accept), "Provider/AcceptOrder");
+        serverError("Provider/AcceptOrder", () -> click(row(users, 0).findViewById(R.id.accept)));
         click(row(users, 0).findViewById(R.id.accept));
         waitForToast("the order was accepted");
         assertEquals("accepted", status(p1));
@@ -214,7 +202,12 @@ public class InstituteTest extends AppTestBase {
         assertEquals(d.getString(R.string.refuse_reason), ShadowToast.getTextOfLatestToast());
         assertTrue(refuse.isShowing());
         ((EditText) refuse.findViewById(R.id.reason)).setText("Too far");
-        click(refuse.findViewById(R.id.send));
+        serverError("Provider/RefuseOrder", () -> click(refuse.findViewById(R.id.send)));
+        assertFalse(refuse.isShowing());
+        click(row(users, 1).findViewById(R.id.refuse));
+        DialogRefuse again = dialog(DialogRefuse.class);
+        ((EditText) again.findViewById(R.id.reason)).setText("Too far");
+        click(again.findViewById(R.id.send));
         waitForToast("the order was refused");
         assertFalse(refuse.isShowing());
         assertEquals("refused: Too far", status(p2));
@@ -222,6 +215,8 @@ public class InstituteTest extends AppTestBase {
         assertEquals("(2)", text(v, R.id.applicant));
 
         assertTrue(inPersonsHome("Painter " + inst.getUser_id()) && inDept(job, 1));
+        click(d, R.id.close);
+        serverError("Provider/CloseJob", () -> click(dialog(DialogCloseJob.class).findViewById(R.id.confirm)));
         click(d, R.id.close);
         click(dialog(DialogCloseJob.class).findViewById(R.id.confirm));
         waitForToast("the job was closed");
@@ -291,10 +286,10 @@ public class InstituteTest extends AppTestBase {
         choose("Part time");
         click(u, R.id.save);
         assertEquals(u.getString(R.string.city), ShadowToast.getTextOfLatestToast());
-        failing(u.findViewById(R.id.city), "Client/GetCities");
+        serverError("Client/GetCities", () -> click(u.findViewById(R.id.city)));
         click(u, R.id.city);
         choose("Jeddah");
-        failing(u.findViewById(R.id.save), "Provider/UpdateProfile");
+        serverError("Provider/UpdateProfile", () -> click(u.findViewById(R.id.save)));
         click(u, R.id.save);
         waitForToast("the profile was saved");
 
@@ -346,20 +341,14 @@ public class InstituteTest extends AppTestBase {
     public void serverErrorOnLoadShowsTheError() throws Exception {
         signIn(newInstitute(newPhone(), "pw"));
         backend.fail("Provider/Home", "Provider/MyOrders");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = c.get();
+        MainActivity main = launch(MainActivity.class);
         View home = tab(main, HomeFragment.class), orders = tab(main, MyOrdersFragment.class);
         waitFor(() -> home.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE
                 && orders.findViewById(R.id.lay_no_internet).getVisibility() == View.VISIBLE);
         assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
         backend.heal();
-        ShadowToast.reset();
-        backend.fail("Provider/UserData");
-        click(main, R.id.edit_profile);
-        next(main, UpdateProfileActivity.class);
-        c.pause().resume();
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+        serverError("Provider/UserData", () -> launch(MainActivity.class)); // account tab and drawer
+        serverError("Provider/UserData", () -> launch(UpdateProfileActivity.class));
     }
 
     @Test

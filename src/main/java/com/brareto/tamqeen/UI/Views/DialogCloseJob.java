@@ -13,6 +13,7 @@ import com.brareto.tamqeen.Utils.CommonUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -47,6 +48,10 @@ public class DialogCloseJob extends Dialog {
         RetroWeb.getClient().create(ServiceApi.class).close(jobId).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 CommonUtil.makeToast(mContext, response.body().getMsg());
                 dismiss();
             }

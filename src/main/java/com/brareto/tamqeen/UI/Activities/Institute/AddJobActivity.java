@@ -137,7 +137,7 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
 
     public void getPickImageWithPermission() {
         // requestPermissions does not exist below M, hence the inner SDK check. When permission
-        // has to be requested, the picker does not open on this tap.
+        // has to be requested, the picker opens from onRequestPermissionsResult once granted.
         if (PermissionUtils.canMakeSmores(Build.VERSION_CODES.LOLLIPOP_MR1)) {
 //         Checks if permission(s) is granted, otherwise requests those
             if (!PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {

@@ -218,7 +218,7 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
             if (!PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
                 CommonUtil.PrintLogE("Permission not granted");
                 if (Build.VERSION.SDK_INT >= 23) {
-                    // Request code 400. This method does not open the picker after asking.
+                    // Request code 400; onRequestPermissionsResult opens the picker once granted.
                     requestPermissions(PermissionUtils.IMAGE_PERMISSIONS, 400);
                 }
             } else {
@@ -227,6 +227,17 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
             }
         } else {
             CommonUtil.PrintLogE("SDK minimum than 23");
+            pickMultiImages();
+        }
+    }
+
+    /**
+     * Opens the picker once the permissions requested with code 400 on the image tap are granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 400 && PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
             pickMultiImages();
         }
     }

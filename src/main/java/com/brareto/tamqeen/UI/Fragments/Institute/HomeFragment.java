@@ -22,7 +22,6 @@ import com.brareto.tamqeen.R;
 import com.brareto.tamqeen.UI.Activities.Institute.JobDetailsActivity;
 import com.brareto.tamqeen.UI.Adapters.ProviderHomeAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -142,7 +141,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener{
                     }
                     @Override
                     public void onFailure(Call<ProviderHomeResponse> call, Throwable t) {
-                        Log.e("sss", new Gson().toJson(t));
+                        Log.e("sss", t.toString());
                         CommonUtil.handleException(mContext, t);
                         t.printStackTrace();
                         // On failure only the no-internet layout stays visible.

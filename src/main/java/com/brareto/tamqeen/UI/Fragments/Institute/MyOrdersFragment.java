@@ -22,7 +22,6 @@ import com.brareto.tamqeen.R;
 import com.brareto.tamqeen.UI.Activities.Institute.JobDetailsActivity;
 import com.brareto.tamqeen.UI.Adapters.ProviderHomeAdapter;
 import com.brareto.tamqeen.Utils.CommonUtil;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -136,7 +135,7 @@ public class MyOrdersFragment extends BaseFragment implements OnItemClickListene
                     }
                     @Override
                     public void onFailure(Call<ProviderMyOrdersResponse> call, Throwable t) {
-                        Log.e("sss", new Gson().toJson(t));
+                        Log.e("sss", t.toString());
                         CommonUtil.handleException(mContext, t);
                         t.printStackTrace();
                         // On failure only the no-internet layout remains visible.
