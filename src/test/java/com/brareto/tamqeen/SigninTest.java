@@ -193,7 +193,6 @@ public class SigninTest extends AppTestBase {
         type(r, R.id.email, "sara@mail.test");
         type(r, R.id.password, "pw");
         type(r, R.id.phone_num, phone);
-        serverError("Client/GetCities", () -> click(r, R.id.city));
         click(r, R.id.city);
         choose("Jeddah");
         click(r, R.id.next);
@@ -202,6 +201,8 @@ public class SigninTest extends AppTestBase {
 
     @Test
     public void personRegistersWithCourseSkillAndExperience() throws Exception {
+        RegisterActivity failed = launch(RegisterActivity.class);
+        serverError("Client/GetCities", () -> click(failed, R.id.city));
         String phone = newPhone();
         CompleteRegisterActivity c = personForm(phone);
         click(c, R.id.certificate);

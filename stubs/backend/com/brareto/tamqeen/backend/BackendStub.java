@@ -2,8 +2,9 @@
  * Backend stand-in: it stands in for the app's REST server (Urls.baseUrl), which can't be had here.
  * An in-memory server on 127.0.0.1 answering the 34 ServiceApi endpoints at their Urls paths:
  * scalars come from the URL query string, a form body or plain multipart parts, files from
- * multipart/form-data file parts; every answer is HTTP 200 JSON with key 1 + msg on success and key 0 + a readable msg on a refusal
- * (tests can make chosen endpoints answer HTTP 500 instead, with fail/heal).
+ * multipart/form-data file parts; every answer is HTTP 200 JSON with key 1 + msg on success and
+ * key 0 + a readable msg on a refusal (tests can make chosen endpoints answer HTTP 500 instead,
+ * with fail/heal).
  * Cities, departments, course categories/purposes, contact info and the terms/about texts come
  * from /backend-data.json (stubs/backend-data). Uploaded images are kept in memory and served by
  * GET /uploads/<name>. Reset codes ("forgot password") are printed on the console instead of an SMS.
