@@ -1,6 +1,5 @@
 package com.brareto.tamqeen.UI.Fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -235,7 +234,7 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
                     // as "SamLee".
                     civ_user_name.setText(response.body().getData().getFName()+
                             response.body().getData().getLName());
-                    Glide.with((Context) mContext).load(response.body().getData().getImg()).asBitmap().into(civ_user_image);
+                    Glide.with(mContext).load(response.body().getData().getImg()).asBitmap().into(civ_user_image);
                 }else {
                     CommonUtil.makeToast(mContext, response.body().getMsg());
                 }
@@ -269,7 +268,7 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
                 }
                 if (response.body().getKey() == 1) {
                     civ_user_name.setText(response.body().getData().getName());
-                    Glide.with((Context) mContext).load(response.body().getData().getImgUrl()).asBitmap().into(civ_user_image);
+                    Glide.with(mContext).load(response.body().getData().getImgUrl()).asBitmap().into(civ_user_image);
 
                 }else {
                     CommonUtil.makeToast(mContext, response.body().getMsg());

@@ -34,7 +34,7 @@ public class DialogRefuse extends Dialog {
         this.userId = userId;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_refuse);
-        reason = (EditText) findViewById(R.id.reason);
+        reason = findViewById(R.id.reason);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class ListDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_list);
         ((TextView) findViewById(R.id.dialog_title)).setText(title);
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_dialog);
+        RecyclerView list = findViewById(R.id.rv_dialog);
         list.setLayoutManager(new LinearLayoutManager(context));
         ListDialogAdapter adapter = new ListDialogAdapter(context, items);
         adapter.setOnItemClickListener(listener);

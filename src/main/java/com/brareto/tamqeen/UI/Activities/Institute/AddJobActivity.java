@@ -1,6 +1,5 @@
 package com.brareto.tamqeen.UI.Activities.Institute;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -102,7 +101,7 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
                     // The list is replaced before the dialog is built, so dialog positions index
                     // this same list.
                     citiesModels=response.body().getData();
-                    listDialog = new ListDialog(mContext, (OnItemClickListener) AddJobActivity.this, citiesModels, getString(R.string.section));
+                    listDialog = new ListDialog(mContext, AddJobActivity.this, citiesModels, getString(R.string.section));
                     listDialog.show();
                 }
             }

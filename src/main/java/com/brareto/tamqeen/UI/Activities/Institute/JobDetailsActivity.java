@@ -1,6 +1,5 @@
 package com.brareto.tamqeen.UI.Activities.Institute;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,7 +118,7 @@ public class JobDetailsActivity extends ParentActivity implements OnItemClickLis
                     // Kept for onItemClick, which compares its org user id with the signed-in
                     // user.
                     jobDetailsModel = response.body().getData();
-                    Glide.with((Context) mContext).load(response.body().getData().getImgUrl()).asBitmap().into(image);
+                    Glide.with(mContext).load(response.body().getData().getImgUrl()).asBitmap().into(image);
                     name.setText(response.body().getData().getJobTitle());
                     provider.setText(response.body().getData().getOrgnizationName());
                     description.setText(response.body().getData().getDescription());

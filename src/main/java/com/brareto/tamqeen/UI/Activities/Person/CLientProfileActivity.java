@@ -42,14 +42,14 @@ public class CLientProfileActivity extends ParentActivity {
     @Override
     protected void initializeComponents() {
         id = getIntent().getStringExtra("id");
-        title = (TextView) findViewById(R.id.title);
-        profile = (CircleImageView) findViewById(R.id.profile);
-        name = (TextView) findViewById(R.id.name);
-        address = (TextView) findViewById(R.id.address);
-        date_of_birth = (TextView) findViewById(R.id.date_of_birth);
-        e_mail = (TextView) findViewById(R.id.e_mail);
-        phone_num = (TextView) findViewById(R.id.phone_num);
-        certificate = (TextView) findViewById(R.id.certificate);
+        title = findViewById(R.id.title);
+        profile = findViewById(R.id.profile);
+        name = findViewById(R.id.name);
+        address = findViewById(R.id.address);
+        date_of_birth = findViewById(R.id.date_of_birth);
+        e_mail = findViewById(R.id.e_mail);
+        phone_num = findViewById(R.id.phone_num);
+        certificate = findViewById(R.id.certificate);
         title.setText(getString(R.string.personal_account));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,7 +1,6 @@
 package com.brareto.tamqeen.UI.Activities.Person;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;

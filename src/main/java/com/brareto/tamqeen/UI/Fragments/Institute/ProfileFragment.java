@@ -1,6 +1,5 @@
 package com.brareto.tamqeen.UI.Fragments.Institute;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -84,7 +83,7 @@ public class ProfileFragment extends BaseFragment {
                         if (response.body().getKey() == 1){
                             // The image is loaded as a bitmap into the circular view using the
                             // bound context.
-                            Glide.with((Context) mContext).load(response.body().getData().getImgUrl()).asBitmap().
+                            Glide.with(mContext).load(response.body().getData().getImgUrl()).asBitmap().
                                     into(profile);
                             name.setText(response.body().getData().getName());
                             commercial_registration_num.setText(response.body().getData().getCommericalFileNum());
