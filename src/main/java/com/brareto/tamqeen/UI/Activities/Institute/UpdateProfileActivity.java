@@ -289,7 +289,7 @@ public class UpdateProfileActivity extends ParentActivity implements OnItemClick
     }
 
     public void getPickImageWithPermission() {
-        if (PermissionUtils.canMakeSmores(22)) {
+        if (PermissionUtils.canMakeSmores(Build.VERSION_CODES.LOLLIPOP_MR1)) {
             if (!PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
                 CommonUtil.PrintLogE("Permission not granted");
                 //Fire off an async request to actually get the permission

@@ -217,7 +217,7 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
 
             if (!PermissionUtils.hasPermissions(mContext, PermissionUtils.IMAGE_PERMISSIONS)) {
                 CommonUtil.PrintLogE("Permission not granted");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 400; onRequestPermissionsResult opens the picker once granted.
                     requestPermissions(PermissionUtils.IMAGE_PERMISSIONS, 400);
                 }
