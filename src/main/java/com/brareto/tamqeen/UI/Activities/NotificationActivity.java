@@ -38,12 +38,12 @@ public class NotificationActivity extends ParentActivity {
     @BindView(R.id.swipe_refresh) SwipeRefreshLayout swipeRefresh;
 
     LinearLayoutManager linearLayoutManager;
-    NotificationAdapter jobByDeptAdapter;
+    NotificationAdapter notificationAdapter;
 
     /**
      * The adapter receives this list when it is built in initializeComponents.
      */
-    ArrayList<NotificationModel> jobByDeptModels =new ArrayList<>();
+    ArrayList<NotificationModel> notificationModels =new ArrayList<>();
 
     @OnClick(R.id.back) void onBack(){onBackPressed();}
 
@@ -83,9 +83,9 @@ public class NotificationActivity extends ParentActivity {
     protected void initializeComponents() {
         title.setText(getString(R.string.notification));
         linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        jobByDeptAdapter = new NotificationAdapter(mContext, jobByDeptModels, R.layout.recycler_notification);
+        notificationAdapter = new NotificationAdapter(mContext, notificationModels, R.layout.recycler_notification);
         rvRecycle.setLayoutManager(linearLayoutManager);
-        rvRecycle.setAdapter(jobByDeptAdapter);
+        rvRecycle.setAdapter(notificationAdapter);
         // Only logged-in users get a refresh listener and an initial load. A visitor sees a toast
         // and the list stays empty.
         if (mSharedPrefManager.getLoginStatus()) {
@@ -94,16 +94,16 @@ public class NotificationActivity extends ParentActivity {
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh reruns the same request for the stored user id.
-                    getHome(mSharedPrefManager.getUserData().getUser_id());
+                    getNotifications(mSharedPrefManager.getUserData().getUser_id());
                 }
             });
-            getHome(mSharedPrefManager.getUserData().getUser_id());
+            getNotifications(mSharedPrefManager.getUserData().getUser_id());
         }else {
             CommonUtil.makeToast(mContext, getString(R.string.you_visitor));
         }
 
     }
-    private void getHome(String id) {
+    private void getNotifications(String id) {
         // Before each request, progress is shown and both placeholders are hidden, so a retry
         // clears any earlier empty or offline panel.
         layProgress.setVisibility(View.VISIBLE);
@@ -123,12 +123,12 @@ public class NotificationActivity extends ParentActivity {
                     // In this response getMsg() holds the notification list. An empty list empties
                     // the adapter and shows the no-content panel.
                     if (response.body().getMsg().size() == 0) {
-                        jobByDeptAdapter.updateAll(response.body().getMsg());
+                        notificationAdapter.updateAll(response.body().getMsg());
                         layNoItem.setVisibility(View.VISIBLE);
                         layNoInternet.setVisibility(View.GONE);
                         tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
                     } else {
-                        jobByDeptAdapter.updateAll(response.body().getMsg() );
+                        notificationAdapter.updateAll(response.body().getMsg() );
                     }
 
                 }

@@ -39,8 +39,8 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
     @BindView(R.id.title)
     TextView title;
     LinearLayoutManager linearLayoutManager;
-    ArrayList<FavouriteModel> jobByDeptModels = new ArrayList<>();
-    FavouriteAdapter jobByDeptAdapter;
+    ArrayList<FavouriteModel> favouriteModels = new ArrayList<>();
+    FavouriteAdapter favouriteAdapter;
     @BindView(R.id.rv_recycle)
     RecyclerView rvRecycle;
     @BindView(R.id.lay_progress)
@@ -61,10 +61,10 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
     protected void initializeComponents() {
         title.setText(getString(R.string.favourite));
         linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        jobByDeptAdapter = new FavouriteAdapter(mContext, jobByDeptModels,R.layout.recycler_job);
-        jobByDeptAdapter.setOnItemClickListener(this);
+        favouriteAdapter = new FavouriteAdapter(mContext, favouriteModels,R.layout.recycler_job);
+        favouriteAdapter.setOnItemClickListener(this);
         rvRecycle.setLayoutManager(linearLayoutManager);
-        rvRecycle.setAdapter(jobByDeptAdapter);
+        rvRecycle.setAdapter(favouriteAdapter);
 
         // If the user is not logged in, nothing is loaded and pull-to-refresh is never wired up.
         if (mSharedPrefManager.getLoginStatus()) {
@@ -77,24 +77,24 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
                     new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
                         public void onRefresh() {
-                            // A refresh reloads the whole list through getHome with the same user
-                            // id.
-                            getHome(mSharedPrefManager.getUserData().getUser_id());
+                            // A refresh reloads the whole list through getFavourites with the same
+                            // user id.
+                            getFavourites(mSharedPrefManager.getUserData().getUser_id());
                         }
                     }
             );
-            getHome(mSharedPrefManager.getUserData().getUser_id());
+            getFavourites(mSharedPrefManager.getUserData().getUser_id());
         }
     }
 
     @Override
     public void onItemClick(View view, int position) {
         if(view.getId()==R.id.fav){
-            remove(jobByDeptModels.get(position).getId());
+            remove(favouriteModels.get(position).getId());
         }else {
             Intent in = new Intent(mContext, AdvertiseDetailsActivity.class);
             // The id is sent as a String extra, so the details screen has to read it as a string.
-            in.putExtra("id", "" + jobByDeptModels.get(position).getId());
+            in.putExtra("id", "" + favouriteModels.get(position).getId());
             startActivity(in);
         }
     }
@@ -103,7 +103,7 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
      * Every load first resets to progress only, so an empty or offline panel from an earlier load
      * does not stay over the new results.
      */
-    private void getHome(String user_id) {
+    private void getFavourites(String user_id) {
         layProgress.setVisibility(View.VISIBLE);
         layNoInternet.setVisibility(View.GONE);
         layNoItem.setVisibility(View.GONE);
@@ -122,14 +122,14 @@ public class FavouriteActivity extends ParentActivity implements OnItemClickList
                     // An empty result shows the no-content panel and clears the rows of an
                     // earlier load.
                     if (response.body().getData().size() == 0) {
-                        jobByDeptAdapter.updateAll(response.body().getData());
+                        favouriteAdapter.updateAll(response.body().getData());
                         layNoItem.setVisibility(View.VISIBLE);
                         layNoInternet.setVisibility(View.GONE);
                         tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
 
                     }
                     else {
-                        jobByDeptAdapter.updateAll(response.body().getData());
+                        favouriteAdapter.updateAll(response.body().getData());
                     }
                 }
             }

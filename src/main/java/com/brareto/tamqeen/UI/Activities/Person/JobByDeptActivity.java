@@ -59,7 +59,7 @@ public class JobByDeptActivity extends ParentActivity implements OnItemClickList
     @Override
     protected void initializeComponents() {
         // The "dept" extra must be a serialized DepartmentModel. It gives the title and the
-        // department id used by every later request, so it must be read before getHome runs.
+        // department id used by every later request, so it must be read before getJobsByDept runs.
         departmentModel  = (DepartmentModel) getIntent().getSerializableExtra("dept");
         title.setText(departmentModel.getName());
         linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -79,11 +79,11 @@ public class JobByDeptActivity extends ParentActivity implements OnItemClickList
                     new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
                         public void onRefresh() {
-                            getHome(mSharedPrefManager.getUserData().getUser_id());
+                            getJobsByDept(mSharedPrefManager.getUserData().getUser_id());
                         }
                     }
             );
-            getHome(mSharedPrefManager.getUserData().getUser_id());
+            getJobsByDept(mSharedPrefManager.getUserData().getUser_id());
         }
 
     }
@@ -101,7 +101,7 @@ public class JobByDeptActivity extends ParentActivity implements OnItemClickList
      * Every load first resets to progress only, so an empty or offline panel from an earlier load
      * does not stay over the new results.
      */
-    private void getHome(String user_id) {
+    private void getJobsByDept(String user_id) {
         layProgress.setVisibility(View.VISIBLE);
         layNoInternet.setVisibility(View.GONE);
         layNoItem.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class JobByDeptActivity extends ParentActivity implements OnItemClickList
         });
     }
     /**
-     * Set from the intent in initializeComponents; getHome reads it again on every refresh.
+     * Set from the intent in initializeComponents; getJobsByDept reads it again on every refresh.
      */
     DepartmentModel departmentModel;
     @Override

@@ -91,18 +91,18 @@ public class MyOrdersFragment extends BaseFragment implements OnItemClickListene
             @Override
             public void onRefresh() {
 
-                getHome();
+                getMyOrders();
 
 
             }
         });
         // The orders load as soon as the views are bound.
-        getHome();
+        getMyOrders();
     }
     /**
      * Resets the screen to progress only, then requests this user's orders.
      */
-    private void getHome() {
+    private void getMyOrders() {
         layProgress.setVisibility(View.VISIBLE);
         layNoInternet.setVisibility(View.GONE);
         layNoItem.setVisibility(View.GONE);

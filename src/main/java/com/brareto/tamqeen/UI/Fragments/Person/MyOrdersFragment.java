@@ -47,8 +47,8 @@ public class MyOrdersFragment extends BaseFragment{
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
     LinearLayoutManager linearLayoutManager;
-    ClientOrdersAdapter providerHomeAdapter;
-    ArrayList<ClientOrdersModel> providerHomeModels = new ArrayList<>();
+    ClientOrdersAdapter clientOrdersAdapter;
+    ArrayList<ClientOrdersModel> clientOrdersModels = new ArrayList<>();
     public static MyOrdersFragment newInstance() {
         Bundle args = new Bundle();
         MyOrdersFragment fragment = new MyOrdersFragment();
@@ -60,9 +60,9 @@ public class MyOrdersFragment extends BaseFragment{
     protected void initializeComponents(View view) {
         linearLayoutManager = new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false);
         // Order rows are inflated from the same row layout as the home job list.
-        providerHomeAdapter = new ClientOrdersAdapter(mContext,providerHomeModels,R.layout.recycler_home);
+        clientOrdersAdapter = new ClientOrdersAdapter(mContext,clientOrdersModels,R.layout.recycler_home);
         rvRecycle.setLayoutManager(linearLayoutManager);
-        rvRecycle.setAdapter(providerHomeAdapter);
+        rvRecycle.setAdapter(clientOrdersAdapter);
         // Visitors get neither a refresh listener nor a request, so the layouts stay as inflated.
         if (mSharedPrefManager.getLoginStatus()){
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,
@@ -71,10 +71,10 @@ public class MyOrdersFragment extends BaseFragment{
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getHome();
+                getMyOrders();
             }
         });
-        getHome();}
+        getMyOrders();}
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MyOrdersFragment extends BaseFragment{
     /**
      * Always sends the stored user id, so it must only run after the login check above.
      */
-    private void getHome(){
+    private void getMyOrders(){
         layProgress.setVisibility(View.VISIBLE);
         layNoInternet.setVisibility(View.GONE);
         layNoItem.setVisibility(View.GONE);
@@ -110,13 +110,13 @@ public class MyOrdersFragment extends BaseFragment{
                 // No orders shows the shared no-content text and clears the adapter's earlier
                 // rows.
                 if (response.body().getJobs().size() == 0){
-                    providerHomeAdapter.updateAll(response.body().getJobs());
+                    clientOrdersAdapter.updateAll(response.body().getJobs());
                     layNoItem.setVisibility(View.VISIBLE);
                     layNoInternet.setVisibility(View.GONE);
                     tvNoContent.setText(R.string.content_not_found_you_can_still_search_the_app_freely);
                 }
                 else {
-                    providerHomeAdapter.updateAll(response.body().getJobs());
+                    clientOrdersAdapter.updateAll(response.body().getJobs());
                 }
             }}
 
