@@ -5,18 +5,18 @@ package com.brareto.tamqeen.Models;
  */
 public class NavigationModel {
     private String navTitle;
-    private int natIcon;
+    private int navIcon;
 
-    public NavigationModel(String navTitle, int natIcon) {
+    public NavigationModel(String navTitle, int navIcon) {
         this.navTitle = navTitle;
-        this.natIcon = natIcon;
+        this.navIcon = navIcon;
     }
 
     public String getNavTitle() {
         return navTitle;
     }
 
-    public int getNatIcon() {
-        return natIcon;
+    public int getNavIcon() {
+        return navIcon;
     }
 }

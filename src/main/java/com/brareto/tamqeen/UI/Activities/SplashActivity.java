@@ -13,7 +13,7 @@ import com.brareto.tamqeen.UI.Activities.Institute.MainActivity;
 
 public class SplashActivity extends ParentActivity {
 
-    @BindView(R.id.splash_lay) RelativeLayout mLinearLayout;
+    @BindView(R.id.splash_lay) RelativeLayout mSplashLayout;
     Animation fade;
 
     @Override
@@ -59,8 +59,8 @@ public class SplashActivity extends ParentActivity {
         super.onResume();
         fade = AnimationUtils.loadAnimation(this,R.anim.fade_out);
         // Clears any animation still running before the new fade starts.
-        mLinearLayout.clearAnimation();
-        mLinearLayout.startAnimation(fade);
+        mSplashLayout.clearAnimation();
+        mSplashLayout.startAnimation(fade);
         fade.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

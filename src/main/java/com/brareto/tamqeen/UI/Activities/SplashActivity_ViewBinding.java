@@ -22,7 +22,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.splash_lay, "field 'mLinearLayout'", RelativeLayout.class);
+    target.mSplashLayout = Utils.findRequiredViewAsType(source, R.id.splash_lay, "field 'mSplashLayout'", RelativeLayout.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mLinearLayout = null;
+    target.mSplashLayout = null;
   }
 }

@@ -35,9 +35,9 @@ public class ListDialogAdapter extends ParentRecyclerAdapter<CitiesModel> {
     @Override
     public void onBindViewHolder(final ParentRecyclerViewHolder viewHolder, final int position) {
         final ListAdapter mViewHolder = (ListAdapter) viewHolder;
-        final CitiesModel dele = data.get(position);
+        final CitiesModel model = data.get(position);
 
-        mViewHolder.tv_row_title.setText(dele.getName_ar());
+        mViewHolder.tv_row_title.setText(model.getName_ar());
         mViewHolder.tv_row_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

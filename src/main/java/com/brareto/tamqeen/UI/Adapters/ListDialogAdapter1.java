@@ -43,9 +43,9 @@ public class ListDialogAdapter1 extends ParentRecyclerAdapter<CitiesModel> {
     @Override
     public void onBindViewHolder(final ParentRecyclerViewHolder viewHolder, final int position) {
         final ListAdapter mViewHolder = (ListAdapter) viewHolder;
-        final CitiesModel dele = data.get(position);
+        final CitiesModel model = data.get(position);
 
-        mViewHolder.tv_row_title1.setText(dele.getName_ar());
+        mViewHolder.tv_row_title1.setText(model.getName_ar());
         if (position % 2 == 0) {
             mViewHolder.tv_row_title1.setBackgroundColor(ContextCompat.getColor(mcontext, R.color.colorWhite));
         } else {

@@ -29,7 +29,7 @@ public class NavigationDrawerAdapter extends ParentRecyclerAdapter<NavigationMod
     }
 
     @Override
-    public ParentRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ParentRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(mcontext).inflate(layoutId, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         // Click wiring runs once per created holder, not in onBindViewHolder, and layNav is the
@@ -44,9 +44,9 @@ public class NavigationDrawerAdapter extends ParentRecyclerAdapter<NavigationMod
         final ViewHolder viewHolder = (ViewHolder) holder;
         final NavigationModel model = data.get(position);
         viewHolder.tvNavName.setText(model.getNavTitle());
-        // getNatIcon() must return a drawable resource id, since setImageResource treats the int
+        // getNavIcon() must return a drawable resource id, since setImageResource treats the int
         // as one.
-        viewHolder.iv_menu_item_icon.setImageResource(model.getNatIcon());
+        viewHolder.iv_menu_item_icon.setImageResource(model.getNavIcon());
 
     }
 

@@ -84,7 +84,7 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
             if(mSharedPrefManager.getUserData().getType() == 1){
                 getProfile();
             }else {
-                getProfile1();
+                getProviderProfile();
 
             }
         } else {
@@ -255,7 +255,7 @@ public class NavigationFragment extends BaseFragment implements OnItemClickListe
      * Provider counterpart of getProfile. It reads a single name and the image URL from the
      * provider endpoint.
      */
-    private void getProfile1() {
+    private void getProviderProfile() {
         showProgressDialog(getString(R.string.please_wait));
         RetroWeb.getClient().create(ServiceApi.class).
                 getProvider(mSharedPrefManager.getUserData().getUser_id()).enqueue(new Callback<ProviderProfileResponse>() {

@@ -278,9 +278,9 @@ public class MainActivity extends ParentActivity implements DrawerListner,
      * Elevation is applied only on API 21 and up, where View.setElevation exists. The value is in
      * pixels. Every tab switch passes false, so the bar stays flat.
      */
-    public void showParElevation(boolean b) {
+    public void showParElevation(boolean show) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (b) {
+            if (show) {
                 app_bar.setElevation(5);
             }
             else {

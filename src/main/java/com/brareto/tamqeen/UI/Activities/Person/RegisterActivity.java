@@ -116,10 +116,10 @@ public class RegisterActivity extends ParentActivity implements OnItemClickListe
 
         DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
                 // The picker's month is zero-based, hence the +1. The text reads year/month/day,
                 // so picking 1990, 0, 15 gives "1990/1/15".
-                birth_date.setText(i+ "/"+(i1+1)+"/"+i2);
+                birth_date.setText(selectedYear + "/" + (selectedMonth + 1) + "/" + selectedDay);
             }
         };
         cal = Calendar.getInstance();

@@ -131,12 +131,12 @@ public class UpdateProfileActivity extends ParentActivity implements ProgressReq
 
         DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int year2, int month2, int day2) {
+            public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                 // DatePicker months are zero-based, so 1 is added. Picking 5 March 2000 gives
-                // month2 = 2 and the text "2000/3/5".
-                birth_date.setText(year2 + "/"
-                        + (month2 + 1) +
-                        "/" + day2);
+                // selectedMonth = 2 and the text "2000/3/5".
+                birth_date.setText(selectedYear + "/"
+                        + (selectedMonth + 1) +
+                        "/" + selectedDay);
             }
         };
         cal = Calendar.getInstance();
