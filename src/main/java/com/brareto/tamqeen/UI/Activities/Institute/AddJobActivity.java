@@ -42,7 +42,7 @@ import retrofit2.Response;
  * callbacks from the request body.
  */
 public class AddJobActivity extends ParentActivity implements OnItemClickListener, ProgressRequestBody.UploadCallbacks {
-    ArrayList<CitiesModel> citiesModels=new ArrayList<>();
+    ArrayList<CitiesModel> departments=new ArrayList<>();
     ListDialog listDialog;
     ArrayList<Uri> ImageList=new ArrayList<>();
     /**
@@ -52,7 +52,7 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
     /**
      * Set only in onItemClick. AddJob sends its id with the request.
      */
-    CitiesModel depts;
+    CitiesModel department;
 
     @BindView(R.id.title)
     TextView title;
@@ -100,8 +100,8 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
                 if (response.body().getKey() == 1){
                     // The list is replaced before the dialog is built, so dialog positions index
                     // this same list.
-                    citiesModels=response.body().getData();
-                    listDialog = new ListDialog(mContext, AddJobActivity.this, citiesModels, getString(R.string.section));
+                    departments=response.body().getData();
+                    listDialog = new ListDialog(mContext, AddJobActivity.this, departments, getString(R.string.section));
                     listDialog.show();
                 }
             }
@@ -117,9 +117,9 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
     @Override
     public void onItemClick(View view, int position) {
         listDialog.dismiss();
-        // position indexes citiesModels as it was when the dialog was built.
-        depts=citiesModels.get(position);
-        section.setText(depts.getName_ar());
+        // position indexes departments as it was when the dialog was built.
+        department=departments.get(position);
+        section.setText(department.getName_ar());
     }
 
     @OnClick(R.id.image)
@@ -258,18 +258,17 @@ public class AddJobActivity extends ParentActivity implements OnItemClickListene
     private void AddJob(String path) {
         showProgressDialog(getString(R.string.please_wait));
 
-        MultipartBody.Part filePart = null;
         final File file = new File(path);
 
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(file, this);
         // "img" is the form field name the file is sent under. Renaming it changes the request the
         // server receives.
-        filePart = MultipartBody.Part.createFormData("img", file.getName(), progressRequestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("img", file.getName(), progressRequestBody);
         Call<BaseResponse> responseCall =
                 RetroWeb.getClient().create(ServiceApi.class).Add(mSharedPrefManager.getUserData().getUser_id(),
                         name.getText().toString(),
                         content.getText().toString(),
-                        depts.getId(),
+                        department.getId(),
                         filePart);
         responseCall.enqueue(new Callback<BaseResponse>() {
             @Override

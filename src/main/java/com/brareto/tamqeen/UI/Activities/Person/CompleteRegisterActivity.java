@@ -74,13 +74,13 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
     LinearLayoutManager linearLayoutManager,linearLayoutManager1;
     AddCourseAdapter adapter;
     AddExperienceAdapter adapter1;
-    List<AddCourseModel> productModels;
-    ArrayList<CitiesModel> citiesModels=new ArrayList<>();
-    CitiesModel certificates;
+    List<AddCourseModel> courses;
+    ArrayList<CitiesModel> certificateLevels=new ArrayList<>();
+    CitiesModel certificateLevel;
     String date,date1;
     CitiesModel category,purpose;
     ListDialog1 listDialog1;
-    List<AddExperienceModel> productModels1=new ArrayList<>();
+    List<AddExperienceModel> experiences=new ArrayList<>();
     /**
      * position1 indexes the course row the pickers and image write to. position2 indexes the
      * experience row, and it grows as rows are added.
@@ -121,7 +121,7 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
     /**
      * Course ids returned by the server after each successful save.
      */
-    ArrayList<Integer> skill=new ArrayList<>();
+    ArrayList<Integer> courseIds=new ArrayList<>();
     MultipartBody.Part image;
     @OnClick(R.id.back)
     void onBack(){
@@ -169,24 +169,24 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
         // of them again before sending.
         personModel = (PersonModel) getIntent().getSerializableExtra("person");
         adddd.setVisibility(View.GONE);
-        productModels = new ArrayList<>();
-        productModels.add(new AddCourseModel());
+        courses = new ArrayList<>();
+        courses.add(new AddCourseModel());
         dwarat.hasFixedSize();
         dwarat.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AddCourseAdapter(this, productModels);
+        adapter = new AddCourseAdapter(this, courses);
         adapter.setOnItemClickListener(this);
         dwarat.setAdapter(adapter);
         nuniversity.setVisibility(View.GONE);
         grad_year.setVisibility(View.GONE);
         // These ids are what register() sends as the certificate value through
-        // certificates.getId().
-        citiesModels.add(new CitiesModel(1,getString(R.string.primary)));
-        citiesModels.add(new CitiesModel(2,getString(R.string.intermediate)));
-        citiesModels.add(new CitiesModel(3,getString(R.string.academic)));
+        // certificateLevel.getId().
+        certificateLevels.add(new CitiesModel(1,getString(R.string.primary)));
+        certificateLevels.add(new CitiesModel(2,getString(R.string.intermediate)));
+        certificateLevels.add(new CitiesModel(3,getString(R.string.academic)));
 }
     @OnClick(R.id.certificate)
     void onCertificate(){
-        listDialog = new ListDialog(mContext,this, citiesModels, getString(R.string.certificate));
+        listDialog = new ListDialog(mContext,this, certificateLevels, getString(R.string.certificate));
         listDialog.show();
     }
     @OnClick(R.id.add_skill)
@@ -209,11 +209,11 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
     public void onItemClick(View view, int position) {
         if (view.getId() == R.id.tv_row_title) {
             listDialog.dismiss();
-            certificates = citiesModels.get(position);
-            certificate.setText(certificates.getName_ar());
+            certificateLevel = certificateLevels.get(position);
+            certificate.setText(certificateLevel.getName_ar());
             // Id 3 is the "academic" entry built in initializeComponents. Only that choice shows
             // university and graduation year, and onRegister requires both fields only for id 3.
-            if (certificates.getId()==3){
+            if (certificateLevel.getId()==3){
                 nuniversity.setVisibility(View.VISIBLE);
                 grad_year.setVisibility(View.VISIBLE);
             }else {
@@ -267,12 +267,12 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                     // The stored value uses slashes and zero-padded fields, e.g. "2024/03/05".
                     // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
-                    productModels.get(position1).setDate_from(sdf.format(chosenDate));
+                    courses.get(position1).setDate_from(sdf.format(chosenDate));
                     adapter.notifyItemChanged(position1);
                    }
             }, mYear, mMonth, mDay);
             mDatePicker.show();
-            Log.e("date", new Gson().toJson(productModels.get(position)));
+            Log.e("date", new Gson().toJson(courses.get(position)));
 
         }
 
@@ -298,12 +298,12 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                     }
                     Log.e("hhhh", new SimpleDateFormat("yyyy-MM-dd").format(strDate));
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
-                    productModels.get(position1).setDate_to(sdf.format(chosenDate));
+                    courses.get(position1).setDate_to(sdf.format(chosenDate));
                     adapter.notifyItemChanged(position1);
                 }
             }, mYear, mMonth, mDay);
             mDatePicker.show();
-            Log.e("date", new Gson().toJson(productModels.get(position1)));
+            Log.e("date", new Gson().toJson(courses.get(position1)));
         }
         else if (view.getId() == R.id.course_specialist) {
             // selected tells the shared tv_row_title1 click which list it belongs to: 0 means
@@ -321,11 +321,11 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
            // decides which field of the current course row is filled.
            if (selected==0){
                category = categories.get(position);
-               productModels.get(position1).setCourse_category(category.getName_ar());
+               courses.get(position1).setCourse_category(category.getName_ar());
                adapter.notifyDataSetChanged();
            }else {
                purpose = purposes.get(position);
-               productModels.get(position1).setPurpose(purpose.getName_ar());
+               courses.get(position1).setPurpose(purpose.getName_ar());
                adapter.notifyDataSetChanged();
            }
         }
@@ -351,7 +351,7 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                     }
                     Log.e("hhhh", new SimpleDateFormat("yyyy-MM-dd").format(strDate));
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
-                    productModels1.get(position2).setStartTo(sdf.format(chosenDate));
+                    experiences.get(position2).setStartTo(sdf.format(chosenDate));
                     adapter1.notifyItemChanged(position2);
                 }
             }, mYear, mMonth, mDay);
@@ -379,7 +379,7 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                     }
                     Log.e("hhhh", new SimpleDateFormat("yyyy-MM-dd").format(strDate));
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
-                    productModels1.get(position2).setStartFrom(sdf.format(chosenDate));
+                    experiences.get(position2).setStartFrom(sdf.format(chosenDate));
                     adapter1.notifyItemChanged(position2);
                 }
             }, mYear, mMonth, mDay);
@@ -402,13 +402,13 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
             }
             // The bitmap is used for the preview and the multipart part for upload. If decoding
             // throws, the bitmap stays null but the part is still prepared from the uri.
-            productModels.get(position1).setBitmap(bitmap);
+            courses.get(position1).setBitmap(bitmap);
             image = prepareFilePart("image", uri);
-            productModels.get(position1).setImage(image);
+            courses.get(position1).setImage(image);
             // The adapter is rebuilt over the same list so the row shows the new bitmap.
-            adapter = new AddCourseAdapter(this, productModels);
+            adapter = new AddCourseAdapter(this, courses);
             adapter.setOnItemClickListener(this);
-            dwarat.smoothScrollToPosition(productModels.size()-1);
+            dwarat.smoothScrollToPosition(courses.size()-1);
             dwarat.setAdapter(adapter);
         }
     }
@@ -417,9 +417,9 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
         // The first tap creates the first experience row and hides this button. Later rows are
         // added through adddd, which becomes visible here.
         adddd.setVisibility(View.VISIBLE);
-        productModels1.add(new AddExperienceModel());
+        experiences.add(new AddExperienceModel());
         linearLayoutManager1 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        adapter1 = new AddExperienceAdapter(mContext, productModels1);
+        adapter1 = new AddExperienceAdapter(mContext, experiences);
         adapter1.setOnItemClickListener(this);
         experience.setLayoutManager(linearLayoutManager1);
         experience.setAdapter(adapter1);
@@ -428,12 +428,12 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
     }
     @OnClick(R.id.adddd)
     void onAdddd(){
-        AddExperienceModel productModel = productModels1.get(productModels1.size() - 1);
+        AddExperienceModel lastExperience = experiences.get(experiences.size() - 1);
         // A new experience row is appended only when every field of the last row is non-empty.
         // position2 then points at the new row, so the date pickers write into it.
-        if (!productModel.getEmployerName().equals("")&& !productModel.getJobTitle().equals("")
-                && !productModel.getMission().equals("")&& !productModel.getStartFrom().equals("")&&
-                !productModel.getStartTo().equals("")) {
+        if (!lastExperience.getEmployerName().equals("")&& !lastExperience.getJobTitle().equals("")
+                && !lastExperience.getMission().equals("")&& !lastExperience.getStartFrom().equals("")&&
+                !lastExperience.getStartTo().equals("")) {
             // position2 is advanced before Insert so the blank row lands right after the filled
             // one and becomes the target of the year_to and date_from pickers.
             position2++;
@@ -444,39 +444,39 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
     void onAdd(){
         // Only the last course row is validated and sent. Checks run in a fixed order and stop at
         // the first empty field, showing one toast per tap.
-        AddCourseModel productModel = productModels.get(productModels.size() - 1);
-        if (productModel.getCourse_name().equals("")) {
+        AddCourseModel lastCourse = courses.get(courses.size() - 1);
+        if (lastCourse.getCourse_name().equals("")) {
             CommonUtil.makeToast(mContext, getString(R.string.course_name));
         }
 
-        else if (productModel.getCourse_from().equals(""))
+        else if (lastCourse.getCourse_from().equals(""))
         {
             CommonUtil.makeToast(mContext, getString(R.string.presentad_from));
         }
-        else if (productModel.getImage()==null)
+        else if (lastCourse.getImage()==null)
         {
             CommonUtil.makeToast(mContext, getString(R.string.course_certificates));
         }
-        else if (productModel.getDate_to().equals(""))
+        else if (lastCourse.getDate_to().equals(""))
         {
             CommonUtil.makeToast(mContext, getString(R.string.attendance_to));
         }
-        else if (productModel.getDate_from().equals(""))
+        else if (lastCourse.getDate_from().equals(""))
         {
             CommonUtil.makeToast(mContext, getString(R.string.attendance_from));
         }
-        else if (productModel.getCourse_category().equals(""))
+        else if (lastCourse.getCourse_category().equals(""))
         {
             CommonUtil.makeToast(mContext, getString(R.string.course_specialist));
         }
-        else if (productModel.getPurpose().equals(""))
+        else if (lastCourse.getPurpose().equals(""))
         {
             CommonUtil.makeToast(mContext, getString(R.string.course_purpose));
         } else {
             showProgressDialog(getString(R.string.please_wait));
             Call<AddCourseReponse> call = RetroWeb.getClient().create(ServiceApi.class).
-                    AddCourse("0",productModel.getCourse_name(), productModel.getCourse_from(), productModel.getDate_from(), productModel.getDate_to()
-                    ,category.getId(),purpose.getId(),productModel.getImage());
+                    AddCourse("0",lastCourse.getCourse_name(), lastCourse.getCourse_from(), lastCourse.getDate_from(), lastCourse.getDate_to()
+                    ,category.getId(),purpose.getId(),lastCourse.getImage());
             call.enqueue(new Callback<AddCourseReponse>() {
                 @Override
                 public void onResponse(Call<AddCourseReponse> call, Response<AddCourseReponse> response) {
@@ -489,20 +489,20 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
                     // is kept for correction.
                     if (response.body().getKey() == 1) {
                         CommonUtil.makeToast(mContext, response.body().getMsg());
-                        // skill collects the course ids returned by the server, one per course
+                        // courseIds collects the course ids returned by the server, one per course
                         // saved through onAdd. onRegister refuses to continue while it is empty,
                         // so at least one course must be saved first.
-                        skill.add(response.body().getCourse_id());
-                        Log.e("skil", new Gson().toJson(skill));
+                        courseIds.add(response.body().getCourse_id());
+                        Log.e("skil", new Gson().toJson(courseIds));
 
                         // After a successful save the course list is replaced with a single blank
                         // row. The next course therefore starts empty, and onAdd again validates
                         // the last and only row.
-                        productModels = new ArrayList<>();
-                        productModels.add(new AddCourseModel());
+                        courses = new ArrayList<>();
+                        courses.add(new AddCourseModel());
                         dwarat.hasFixedSize();
                         dwarat.setLayoutManager(new LinearLayoutManager(mContext));
-                        adapter = new AddCourseAdapter(mContext, productModels);
+                        adapter = new AddCourseAdapter(mContext, courses);
                         adapter.setOnItemClickListener(CompleteRegisterActivity.this);
                         dwarat.setAdapter(adapter);
                     } else {
@@ -614,13 +614,13 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
      * Fills the request from personModel plus the chosen certificate id. Null university, year or
      * experience is passed through as given.
      */
-    private void register( String univer, String grad_year,String course_id, String skill_id,String expri) {
+    private void register( String univer, String grad_year,String course_ids, String skill_names,String expri) {
         showProgressDialog(getString(R.string.please_wait));
         Call<RegisterResponse> call = RetroWeb.getClient().create(ServiceApi.class)
                 .register(personModel.getfName(), personModel.getsName(), personModel.getThName(),
                         personModel.getFoName(), (personModel.getBenefite_id()), personModel.getDateOfBirth(),
                         personModel.getType()+"", personModel.getEmail(), personModel.getPhone(), personModel.getPassword(),
-                        personModel.getCity()+"", certificates.getId()+"", univer, grad_year,expri,skill_id,course_id
+                        personModel.getCity()+"", certificateLevel.getId()+"", univer, grad_year,expri,skill_names,course_ids
                 );
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
@@ -691,84 +691,84 @@ public class CompleteRegisterActivity extends ParentActivity implements OnItemCl
         }
         else {
             // comma-separated lists, rebuilt on every attempt
-            String skill_ids="";
-            String skill_id1="";
-           // certificates is set here, guaranteed by the certificate text check above.
-           int id= certificates.getId();
+            String skill_names="";
+            String course_ids="";
+           // certificateLevel is set here, guaranteed by the certificate text check above.
+           int id= certificateLevel.getId();
            if (id==3){
                if (nuniversity.getText().toString().equals("")) {
                    CommonUtil.makeToast(mContext, getString(R.string.university));
                } else if (grad_year.getText().toString().equals("")) {
                    CommonUtil.makeToast(mContext, getString(R.string.year_of_graduation));
                }
-               else if (skill.size()==0) {
+               else if (courseIds.size()==0) {
                    CommonUtil.makeToast(mContext, getString(R.string.course));
                }
                else if (skills.size()==0) {
                    CommonUtil.makeToast(mContext, getString(R.string.skills));
                }
-               else if (productModels1.size()!=0){
+               else if (experiences.size()!=0){
                    for (int i=0;i<skills.size();i++)
                    {
                        // Each skill name is followed by a comma, so ["a","b"] becomes "a,b," with
                        // a trailing comma.
-                       skill_ids = skill_ids + skills.get(i)+",";
+                       skill_names = skill_names + skills.get(i)+",";
                    }
-                   for (int i=0;i<skill.size();i++)
+                   for (int i=0;i<courseIds.size();i++)
                    {
-                       skill_id1 = skill_id1 + skill.get(i)+",";
+                       course_ids = course_ids + courseIds.get(i)+",";
                    }
-                   String experi = new Gson().toJson(productModels1);
-                   // Argument order matters here. The joined course ids in skill go to the
-                   // course_id parameter, and the joined skill names in skills go to skill_id.
-                   register(nuniversity.getText().toString(), grad_year.getText().toString(), skill_id1,skill_ids,
+                   String experi = new Gson().toJson(experiences);
+                   // Argument order matters here: the joined course ids go to course_ids and the
+                   // joined skill names to skill_names.
+                   register(nuniversity.getText().toString(), grad_year.getText().toString(), course_ids,skill_names,
                           experi);
                }
-               else if (productModels1.size()==0) {
+               else if (experiences.size()==0) {
                    for (int i = 0; i < skills.size(); i++) {
-                       skill_ids = skill_ids + skills.get(i) + ",";
+                       skill_names = skill_names + skills.get(i) + ",";
                    }
 
-                   for (int i=0;i<skill.size();i++)
+                   for (int i=0;i<courseIds.size();i++)
                    {
-                       skill_id1 = skill_id1 + skill.get(i)+",";
+                       course_ids = course_ids + courseIds.get(i)+",";
                    }
-                   register(nuniversity.getText().toString(), grad_year.getText().toString(), skill_id1,
-                           skill_ids, null);
+                   register(nuniversity.getText().toString(), grad_year.getText().toString(), course_ids,
+                           skill_names, null);
                }
            }
            else {
-               if (skill.size()==0) {
+               if (courseIds.size()==0) {
                    CommonUtil.makeToast(mContext, getString(R.string.course));
                }
                else if (skills.size()==0) {
                    CommonUtil.makeToast(mContext, getString(R.string.skills));
                }
-               else if (productModels1.size()!=0){
+               else if (experiences.size()!=0){
                    for (int i=0;i<skills.size();i++)
                    {
-                       skill_ids = skill_ids + skills.get(i)+",";
+                       skill_names = skill_names + skills.get(i)+",";
                    }
-                   for (int i=0;i<skill.size();i++)
+                   for (int i=0;i<courseIds.size();i++)
                    {
-                       skill_id1 = skill_id1 + skill.get(i)+",";
+                       course_ids = course_ids + courseIds.get(i)+",";
                    }
-                   String experi = new Gson().toJson(productModels1);
+                   String experi = new Gson().toJson(experiences);
                    // Non-academic certificates send null for university and graduation year.
-                   register(null, null, skill_id1,skill_ids,
+                   register(null, null, course_ids,skill_names,
                            experi);
                }
-               else if (productModels1.size()==0) {
+               else if (experiences.size()==0) {
                    for (int i = 0; i < skills.size(); i++) {
-                       skill_ids = skill_ids + skills.get(i) + ",";
+                       skill_names = skill_names + skills.get(i) + ",";
                    }
 
-                   for (int i=0;i<skill.size();i++)
+                   for (int i=0;i<courseIds.size();i++)
                    {
-                       skill_id1 = skill_id1 + skill.get(i)+",";
+                       course_ids = course_ids + courseIds.get(i)+",";
                    }
-                   register(null, null, skill_id1,
-                           skill_ids, null);
+                   register(null, null, course_ids,
+                           skill_names, null);
                }
            }
 
